@@ -1,0 +1,46 @@
+package com.mob.adsdk.adapter;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.TTAdConstant;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.mob.adsdk.adapter.AdAdapter.FullScreenCallback;
+
+import utils.StringDecryptor;
+
+public class FullScreenBonusLoadListener implements TTAdNative.FullScreenVideoAdListener {
+
+    public final FullScreenCallback callback;
+    public final Activity activity;
+
+    public FullScreenBonusLoadListener(ByteDanceAdapter adapter, FullScreenCallback callback, Activity activity) {
+        this.callback = callback;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        callback.onError(code, msg);
+    }
+
+    @Override
+    public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
+        if (ttFullScreenVideoAd == null) {
+            callback.onError(-30002, StringDecryptor.decrypt(""));
+            return;
+        }
+        callback.onAdLoad();
+        ttFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new FullScreenBonusInteractionListener(this));
+    }
+
+    @Override
+    public void onFullScreenVideoCached(TTFullScreenVideoAd ttFullScreenVideoAd) {
+        ttFullScreenVideoAd.showFullScreenVideoAd(activity, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
+    }
+
+    @Override
+    public void onFullScreenVideoCached() {
+    }
+
+}

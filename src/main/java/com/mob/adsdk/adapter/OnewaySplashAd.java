@@ -1,0 +1,37 @@
+package com.mob.adsdk.adapter;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+public class OnewaySplashAd implements AdAdapter.BiddingAd {
+
+    public final OnewaySplashListener outer;
+
+    @Override
+    public int getPrice() {
+        return outer.slot.getPrice();
+    }
+
+    @Override
+    public void show(Activity activity, ViewGroup container) {
+        outer.ads[0].showSplashAd(container);
+    }
+
+    public OnewaySplashAd(OnewaySplashListener onewaySplashListener) {
+        this.outer = onewaySplashListener;
+    }
+
+    @Override
+    public int getECPM() {
+        return -1;
+    }
+
+    @Override
+    public void sendLossNotification(int winPrice, int reason, String winBidder) {
+    }
+
+    @Override
+    public void sendWinNotification(int price) {
+    }
+
+}

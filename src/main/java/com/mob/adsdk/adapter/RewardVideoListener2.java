@@ -1,0 +1,71 @@
+package com.mob.adsdk.adapter;
+
+import com.baidu.mobads.sdk.api.RewardVideoAd;
+
+import config.AdConfig.SlotConfig;
+import util.StringDecryptor;
+
+public class RewardVideoListener2 implements RewardVideoAd.RewardVideoAdListener{
+    public final AdAdapter.RewardCallback callback;
+    public final boolean[] closed;
+    public final SlotConfig slot;
+    public final RewardVideoAd[] ads;
+
+    public RewardVideoListener2(AdAdapter.RewardCallback callback, boolean[] closed, SlotConfig slot, RewardVideoAd[] ads) {
+        this.callback = callback;
+        this.closed = closed;
+        this.slot = slot;
+        this.ads = ads;
+    }
+
+    @Override
+    public void e() {
+        callback.onAdShow();
+    }
+
+    @Override
+    public void b(float playScale) {
+        callback.onAdClose();
+    }
+
+    @Override
+    public void c(String reason) {
+        callback.onError(-40001,reason);
+    }
+
+    @Override
+    public void i() {
+        callback.onVideoCached();
+    }
+
+    @Override
+    public void h() {
+        callback.onError(-40002,StringDecryptor.decrypt(""));
+    }
+
+    @Override
+    public void j() {
+        callback.onVideoComplete();
+    }
+
+    @Override
+    public void f(float realPlayScale) {
+
+    }
+
+    @Override
+    public void a() {
+        callback.onAdClick();
+    }
+
+    @Override
+    public void g(boolean verified) {
+        callback.onReward(null);
+    }
+
+    @Override
+    public void d() {
+        if(closed[0]) return;
+        callback.onAdRewarded(new RewardVideoWrapper(this));
+    }
+}

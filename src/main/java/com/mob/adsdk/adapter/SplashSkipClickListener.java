@@ -1,0 +1,18 @@
+package com.mob.adsdk.adapter;
+
+import android.view.View;
+
+public class SplashSkipClickListener implements View.OnClickListener {
+
+    public final SplashAdWrapper wrapper;
+
+    public SplashSkipClickListener(SplashAdWrapper wrapper) {
+        this.wrapper = wrapper;
+    }
+
+    @Override
+    public void onClick(View v) {
+        wrapper.loadListener.callback.onAdDismiss();
+    }
+
+}
