@@ -17,20 +17,19 @@ import com.mob.adsdk.activity.RewardVideoActivity;
 import com.mob.adsdk.activity.TaskRewardFormActivity;
 
 import common.model.AdEntity;
-import common.image.ImageLoader;
-import common.assist.FailReason;
-import listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import widget.BannerView;
 import widget.SplashView;
 import widget.ExpressDialog;
 import widget.FeedView;
 import widget.FeedViewFactory;
-import size.AdSize;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 import config.AdConfig;
 import util.ActivityUtil;
 import util.DisplayUtil;
 import util.IdGenerator;
-import util.ImageSizeAdapter;
 import util.StringDecryptor;
 
 import java.util.ArrayList;
@@ -53,7 +52,7 @@ public class WeightedAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadBidding(Activity activity, AdConfig.SlotConfig slot, int scene, AdErrorCallback errorCallback) {
+    public void loadDrawFeed(Activity activity, AdConfig.SlotConfig slot, int scene, AdErrorCallback errorCallback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -89,8 +88,8 @@ public class WeightedAdapter implements AdAdapter {
             }
 
             @Override
-            public int getAdTimeout() {
-                return slot.getTimeout();
+            public int getPrice() {
+                return slot.getPrice();
             }
 
             @Override
@@ -110,7 +109,7 @@ public class WeightedAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadInterstitial(Activity activity, AdConfig.SlotConfig slot, final ErrorCallback errorCallback) {
+    public void loadCustomView(Activity activity, AdConfig.SlotConfig slot, final ErrorCallback errorCallback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -120,7 +119,7 @@ public class WeightedAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadExpress(final Activity activity, final AdConfig.SlotConfig slot, final float expectAdWidth, final FullScreenCallback callback) {
+    public void loadInterstitial(final Activity activity, final AdConfig.SlotConfig slot, final float expectAdWidth, final FullScreenCallback callback) {
         if (activity == null || expectAdWidth <= 0f) {
             callback.onError(-80000, StringDecryptor.decrypt(""));
             return;
@@ -142,7 +141,7 @@ public class WeightedAdapter implements AdAdapter {
         float height = width / ratio;
         final int widthPx = DisplayUtil.dpToPx(activity, width);
         final int heightPx = DisplayUtil.dpToPx(activity, height);
-        AdSize size = new AdSize(widthPx, heightPx);
+        ImageSize size = new ImageSize(widthPx, heightPx);
         ImageLoadingListener listener = new ImageLoadingListener() {
             @Override
             public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
@@ -173,11 +172,11 @@ public class WeightedAdapter implements AdAdapter {
             public void onLoadingStarted(String imageUri, View view) {
             }
         };
-        ImageLoader.getInstance().loadImage(entity.getImageUrl(), new ImageSizeAdapter(size), listener);
+        ImageLoader.getInstance().loadImage(entity.getImageUrl(), size, listener);
     }
 
     @Override
-    public void showInterstitial(Activity activity, AdConfig.SlotConfig slot, final FullScreenCallback callback) {
+    public void loadFullScreenAd(Activity activity, AdConfig.SlotConfig slot, final FullScreenCallback callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -209,8 +208,8 @@ public class WeightedAdapter implements AdAdapter {
                 }
 
                 @Override
-                public int getAdTimeout() {
-                    return slot.getTimeout();
+                public int getPrice() {
+                    return slot.getPrice();
                 }
 
                 @Override
@@ -244,7 +243,7 @@ public class WeightedAdapter implements AdAdapter {
             callback.onError(-60000, StringDecryptor.decrypt(""));
             return;
         }
-        callback.onAdReady(new AdItemContainer.ExpressAdActions() {
+        callback.onAdLoad(new AdItemContainer.ExpressAdActions() {
             @Override
             public void destroy() {
                 if (ActivityUtil.isAlive(activity)) {
@@ -270,7 +269,7 @@ public class WeightedAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadNative(Activity activity, final AdConfig.SlotConfig slot, float expectAdWidth, int nativeSize, FeedListener listener) {
+    public void loadFeed(Activity activity, final AdConfig.SlotConfig slot, float expectAdWidth, int nativeSize, FeedListener listener) {
         if (activity == null || expectAdWidth <= 0f || nativeSize < 0) {
             listener.onError(null, -80000, StringDecryptor.decrypt(""));
             return;
@@ -321,7 +320,7 @@ public class WeightedAdapter implements AdAdapter {
     }
 
     @Override
-    public boolean supportsDraw() {
+    public boolean isDrawSupported() {
         return false;
     }
 
@@ -331,17 +330,17 @@ public class WeightedAdapter implements AdAdapter {
     }
 
     @Override
-    public Fragment loadDraw(AdConfig.SlotConfig slot, DrawListener listener) {
+    public Fragment createFragmentAd(AdConfig.SlotConfig slot, DrawListener listener) {
         return null;
     }
 
     @Override
-    public boolean supportsBidding() {
+    public boolean isBiddingSupported() {
         return false;
     }
 
     @Override
-    public Fragment loadDrawFeed(AdConfig.SlotConfig slot, DrawCallback callback) {
+    public Fragment createFragmentView(AdConfig.SlotConfig slot, DrawCallback callback) {
         return null;
     }
 
