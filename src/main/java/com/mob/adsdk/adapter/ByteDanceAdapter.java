@@ -20,9 +20,9 @@ import java.util.List;
 
 import config.AdConfig.AppConfig;
 import config.AdConfig.SlotConfig;
-import utils.AppUtils;
-import utils.ScreenUtils;
-import utils.StringDecryptor;
+import util.AppUtils;
+import util.DisplayUtil;
+import util.StringDecryptor;
 
 public class ByteDanceAdapter implements AdAdapter {
 
@@ -61,7 +61,7 @@ public class ByteDanceAdapter implements AdAdapter {
 
 			@Override
 			public void fail(int code, String msg) {
-				callback.onFail(msg);
+				callback.onError(msg);
 			}
 
 			@Override
@@ -75,17 +75,17 @@ public class ByteDanceAdapter implements AdAdapter {
 	}
 
 	@Override
-	public Fragment createNativeFragment(Activity activity, SlotConfig slotConfig, DrawFragmentCallback callback) {
+	public Fragment createDrawFragment(Activity activity, SlotConfig slotConfig, DrawFragmentCallback callback) {
 		return null;
 	}
 
 	@Override
-	public Fragment createDrawFragment(SlotConfig slotConfig, DrawListener listener) {
+	public Fragment createFragmentAd(SlotConfig slotConfig, DrawListener listener) {
 		return null;
 	}
 
 	@Override
-	public Fragment createContentFragment(SlotConfig slotConfig, ContentListener listener) {
+	public Fragment createFragmentView(SlotConfig slotConfig, DrawCallback listener) {
 		return null;
 	}
 
@@ -102,10 +102,10 @@ public class ByteDanceAdapter implements AdAdapter {
 
 		final List ads = new ArrayList(count);
 		final long[] firstLoadTime = new long[]{0};
-		float expressWidth = ScreenUtils.getScreenWidth((Context) activity);
-		float expressHeight = ScreenUtils.getScreenHeight(activity);
+		float expressWidth = DisplayUtil.screenWidth((Context) activity);
+		float expressHeight = DisplayUtil.screenHeight(activity);
 		AdSlot adSlot = new AdSlot.Builder()
-				.setCodeId(slotConfig.getCodeId())
+				.setCodeId(slotConfig.getUnitId())
 				.setSupportDeepLink(true)
 				.setImageAcceptedSize(1080, 1920)
 				.setExpressViewAcceptedSize(expressWidth, expressHeight)
@@ -127,7 +127,7 @@ public class ByteDanceAdapter implements AdAdapter {
 		final List ads = new ArrayList(count);
 		final long[] firstLoadTime = new long[]{0};
 		AdSlot adSlot = new AdSlot.Builder()
-				.setCodeId(slotConfig.getCodeId())
+				.setCodeId(slotConfig.getUnitId())
 				.setSupportDeepLink(true)
 				.setAdCount(count)
 				.setExpressViewAcceptedSize(expressWidth, 0)
@@ -142,7 +142,7 @@ public class ByteDanceAdapter implements AdAdapter {
 	public void loadBanner(Activity activity, SlotConfig slotConfig, ViewGroup container, float expressWidth,
 			float expressHeight, BannerCallback callback) {
 		AdSlot adSlot = new AdSlot.Builder()
-				.setCodeId(slotConfig.getCodeId())
+				.setCodeId(slotConfig.getUnitId())
 				.setSupportDeepLink(true)
 				.setAdCount(1)
 				.setExpressViewAcceptedSize(expressWidth, expressHeight)
@@ -157,7 +157,7 @@ public class ByteDanceAdapter implements AdAdapter {
 	public void loadSplash(Activity activity, SlotConfig slotConfig, boolean allowCacheOnly, ViewGroup container,
 			View skipView, int maxTimeout, final SplashCallback callback) {
 		AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(slotConfig.getCodeId())
+                .setCodeId(slotConfig.getUnitId())
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)
                 .build();
@@ -169,7 +169,7 @@ public class ByteDanceAdapter implements AdAdapter {
 	@Override
 	public void loadInterstitial(Activity activity, SlotConfig slotConfig, float expectWidth, final FullScreenCallback callback) {
 		AdSlot adSlot = new AdSlot.Builder()
-				.setCodeId(slotConfig.getCodeId())
+				.setCodeId(slotConfig.getUnitId())
 				.setSupportDeepLink(true)
 				.setAdCount(1)
 				.setExpressViewAcceptedSize(expectWidth, 0)
@@ -181,10 +181,10 @@ public class ByteDanceAdapter implements AdAdapter {
 	}
 
 	@Override
-	public void loadReward(Activity activity, SlotConfig slotConfig, boolean allowCacheOnly, boolean[] cancelRef,
+	public void loadRewardVideo(Activity activity, SlotConfig slotConfig, boolean allowCacheOnly, boolean[] cancelRef,
 			String extra, String userId, RewardCallback callback) {
 		AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(slotConfig.getCodeId())
+                .setCodeId(slotConfig.getUnitId())
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)
                 .setExpressViewAcceptedSize(500,500)
@@ -198,9 +198,9 @@ public class ByteDanceAdapter implements AdAdapter {
 	}
 
 	@Override
-	public void loadFullScreenBonus(Activity activity, SlotConfig slotConfig, final FullScreenCallback callback) {
+	public void loadFullScreenAd(Activity activity, SlotConfig slotConfig, final FullScreenCallback callback) {
 		AdSlot adSlot = new AdSlot.Builder()
-				.setCodeId(slotConfig.getCodeId())
+				.setCodeId(slotConfig.getUnitId())
 				.setExpressViewAcceptedSize(500,500)
 				.setSupportDeepLink(true)
 				.build();
@@ -214,7 +214,7 @@ public class ByteDanceAdapter implements AdAdapter {
 	}
 
 	@Override
-	public void notifyError(Activity activity, SlotConfig slotConfig, final ErrorCallback callback) {
+	public void loadCustomView(Activity activity, SlotConfig slotConfig, final ErrorCallback callback) {
 		handler.post(new Runnable() {
 
 			@Override

@@ -2,8 +2,8 @@ package com.mob.adsdk.adapter;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import ads.AdTypes.ExpressAdActions;
-import utils.ActivityUtil;
+import app.view.AdItemContainer.ExpressAdActions;
+import util.ActivityUtil;
 
 public class ExpressAdWrapper implements ExpressAdActions {
 
@@ -16,7 +16,7 @@ public class ExpressAdWrapper implements ExpressAdActions {
     }
 
     @Override
-    public void setSlideInterval(int interval) {
+    public void setRefreshInterval(int interval) {
         ad.setSlideIntervalTime(interval * 1000);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import utils.ActivityUtil;
+import util.ActivityUtil;
 
 public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
 

@@ -2,7 +2,7 @@ package com.mob.adsdk.adapter;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import utils.StringDecryptor;
+import util.StringDecryptor;
 
 public class ExpressVideoListener implements TTNativeExpressAd.ExpressVideoAdListener {
 

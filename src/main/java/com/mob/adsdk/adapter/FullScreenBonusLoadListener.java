@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.mob.adsdk.adapter.AdAdapter.FullScreenCallback;
 
-import utils.StringDecryptor;
+import util.StringDecryptor;
 
 public class FullScreenBonusLoadListener implements TTAdNative.FullScreenVideoAdListener {
 

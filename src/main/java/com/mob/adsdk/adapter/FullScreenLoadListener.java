@@ -6,8 +6,8 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.mob.adsdk.adapter.AdAdapter.FullScreenCallback;
 
-import utils.ActivityUtil;
-import utils.StringDecryptor;
+import util.ActivityUtil;
+import util.StringDecryptor;
 
 public class FullScreenLoadListener implements TTAdNative.FullScreenVideoAdListener {
 

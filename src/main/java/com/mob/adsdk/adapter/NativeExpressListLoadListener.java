@@ -11,9 +11,9 @@ import com.mob.adsdk.adapter.AdAdapter.FeedListener;
 
 import java.util.List;
 
-import ads.AdTypes.FeedAd;
-import utils.IdGenerator;
-import utils.StringDecryptor;
+import app.view.AdItemContainer.FeedAd;
+import util.IdGenerator;
+import util.StringDecryptor;
 
 public class NativeExpressListLoadListener implements TTAdNative.NativeExpressAdListener {
 
@@ -69,7 +69,7 @@ public class NativeExpressListLoadListener implements TTAdNative.NativeExpressAd
                 }
 
                 @Override
-                public void render(ViewGroup container) {
+                public void attachTo(ViewGroup container) {
                     View adView = ad.getExpressAdView();
                     ViewParent parent = adView.getParent();
                     if (parent != null) {

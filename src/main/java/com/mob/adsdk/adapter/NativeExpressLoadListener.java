@@ -9,8 +9,8 @@ import com.mob.adsdk.adapter.AdAdapter.BannerCallback;
 
 import java.util.List;
 
-import utils.ActivityUtil;
-import utils.StringDecryptor;
+import util.ActivityUtil;
+import util.StringDecryptor;
 
 public class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListener {
 

@@ -10,10 +10,10 @@ import com.mob.adsdk.adapter.AdAdapter.AdErrorCallback;
 
 import java.util.List;
 
-import ads.AdTypes.VideoAdItem;
-import utils.IdGenerator;
-import utils.ReflectUtils;
-import utils.StringDecryptor;
+import app.view.AdItemContainer.VideoAdItem;
+import util.IdGenerator;
+import util.ReflectUtils;
+import util.StringDecryptor;
 
 public class NativeVideoLoadListener implements TTAdNative.NativeExpressAdListener {
 
@@ -78,7 +78,7 @@ public class NativeVideoLoadListener implements TTAdNative.NativeExpressAdListen
                 }
 
                 @Override
-                public void render(ViewGroup container) {
+                public void attachTo(ViewGroup container) {
                     ad.render();
                     View adView = ad.getExpressAdView();
                     ViewParent parent = adView.getParent();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import utils.StringDecryptor;
+import util.StringDecryptor;
 
 public class RewardInteractionListener implements TTRewardVideoAd.RewardAdInteractionListener {
 

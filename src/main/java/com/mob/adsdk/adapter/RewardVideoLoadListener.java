@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.mob.adsdk.adapter.AdAdapter.RewardCallback;
 
 import config.AdConfig.SlotConfig;
-import utils.ActivityUtil;
+import util.ActivityUtil;
 
 public class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener {
 

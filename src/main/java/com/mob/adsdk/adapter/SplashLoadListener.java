@@ -8,8 +8,8 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.mob.adsdk.adapter.AdAdapter.SplashCallback;
 
 import config.AdConfig.SlotConfig;
-import utils.ActivityUtil;
-import utils.StringDecryptor;
+import util.ActivityUtil;
+import util.StringDecryptor;
 
 public class SplashLoadListener implements TTAdNative.SplashAdListener {
 
@@ -45,7 +45,7 @@ public class SplashLoadListener implements TTAdNative.SplashAdListener {
             return;
         }
         ad.setSplashInteractionListener(new SplashInteractionListener2(this));
-        callback.onAdLoad(new SplashAdWrapper(this, ad));
+        callback.onAdLoad(new ByteDanceSplashAdWrapper(this, ad));
     }
 
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 public class SplashSkipClickListener implements View.OnClickListener {
 
-    public final SplashAdWrapper wrapper;
+    public final ByteDanceSplashAdWrapper wrapper;
 
-    public SplashSkipClickListener(SplashAdWrapper wrapper) {
+    public SplashSkipClickListener(ByteDanceSplashAdWrapper wrapper) {
         this.wrapper = wrapper;
     }
 

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.mob.adsdk.adapter.AdAdapter.BiddingAd;
 
-public class SplashAdWrapper implements BiddingAd {
+public class ByteDanceSplashAdWrapper implements BiddingAd {
 
     public final SplashLoadListener loadListener;
     public final TTSplashAd ad;
 
-    public SplashAdWrapper(SplashLoadListener loadListener, TTSplashAd ad) {
+    public ByteDanceSplashAdWrapper(SplashLoadListener loadListener, TTSplashAd ad) {
         this.loadListener = loadListener;
         this.ad = ad;
     }
