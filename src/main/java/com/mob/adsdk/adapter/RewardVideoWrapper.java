@@ -2,39 +2,42 @@ package com.mob.adsdk.adapter;
 
 import android.app.Activity;
 
-import com.meishu.sdk.core.ad.reward.RewardVideoAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.mob.adsdk.adapter.AdAdapter.RewardAd;
 
-public class RewardVideoWrapper implements AdAdapter.RewardAd {
-    public final RewardVideoListener2 outer;
-    public final RewardVideoAd ad;
+public class RewardVideoWrapper implements RewardAd {
 
-    public RewardVideoWrapper(RewardVideoListener2 outer, RewardVideoAd ad) {
-        this.outer = outer;
+    public final RewardVideoLoadListener loadListener;
+    public final TTRewardVideoAd ad;
+
+    public RewardVideoWrapper(RewardVideoLoadListener loadListener, TTRewardVideoAd ad) {
+        this.loadListener = loadListener;
         this.ad = ad;
     }
 
     @Override
+    public int getPrice() {
+        return loadListener.slotConfig.getPrice();
+    }
+
+    @Override
     public int getECPM() {
-        return ad.getData().getPrice();
+        return -1;
     }
 
     @Override
-    public void sendWinNotification(int secondPrice) {
-
-    }
-
-    @Override
-    public void show(Activity activity) {
-        ad.showAd();
-    }
-
-    @Override
-    public void sendLossNotification(int firstPrice, int isTargetPrice, String softAdType) {
+    public void sendWinNotification(int price) {
 
     }
 
     @Override
-    public int getFloorPrice() {
-        return outer.slot.getFloorPrice();
+    public void sendLossNotification(int winPrice, int lossReason, String adId) {
+
     }
+
+    @Override
+    public void show(final Activity activity) {
+        activity.runOnUiThread(new RewardShowRunnable(this, activity));
+    }
+
 }

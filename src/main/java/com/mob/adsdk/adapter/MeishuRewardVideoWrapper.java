@@ -1,0 +1,40 @@
+package com.mob.adsdk.adapter;
+
+import android.app.Activity;
+
+import com.meishu.sdk.core.ad.reward.RewardVideoAd;
+
+public class RewardVideoWrapper implements AdAdapter.RewardAd {
+    public final RewardVideoListener2 outer;
+    public final RewardVideoAd ad;
+
+    public RewardVideoWrapper(RewardVideoListener2 outer, RewardVideoAd ad) {
+        this.outer = outer;
+        this.ad = ad;
+    }
+
+    @Override
+    public int getECPM() {
+        return ad.getData().getPrice();
+    }
+
+    @Override
+    public void sendWinNotification(int secondPrice) {
+
+    }
+
+    @Override
+    public void show(Activity activity) {
+        ad.showAd();
+    }
+
+    @Override
+    public void sendLossNotification(int firstPrice, int isTargetPrice, String softAdType) {
+
+    }
+
+    @Override
+    public int getFloorPrice() {
+        return outer.slot.getFloorPrice();
+    }
+}
