@@ -26,7 +26,7 @@ import util.StringDecryptor;
 public class BaiduAdapter implements AdAdapter {
     public Handler handler;
     @Override
-    public void initSdk(Context context, AppConfig config, InitParams params, InitCallback callback) {
+    public void init(Context context, AppConfig config, InitParams params, InitCallback callback) {
         BDAdConfig bdAdConfig = new BDAdConfig.Builder()
                 .setAppsid(config.getAppId())
                 .setDialogParams(new BDDialogParams.Builder()
@@ -49,13 +49,13 @@ public class BaiduAdapter implements AdAdapter {
     }
 
     @Override
-    public boolean isExpressSupported() {
+    public boolean isDrawSupported() {
         return false;
     }
 
     @Override
     public void loadBanner(final Activity activity, final SlotConfig slot, final ViewGroup container, float width, float height, final BannerCallback callback) {
-        AdView adView = new AdView(activity, slot.getSlotId());
+        AdView adView = new AdView(activity, slot.getUnitId());
         adView.setListener(new BannerListener(callback,activity,container,adView));
         container.removeAllViews();
         container.addView(adView);
@@ -63,7 +63,7 @@ public class BaiduAdapter implements AdAdapter {
 
     @Override
     public void loadSplash(Activity activity, SlotConfig slot, boolean fullScreen, ViewGroup skipContainer, View view, int timeout, final SplashCallback callback) {
-        String adPlaceId = slot.getSlotId();
+        String adPlaceId = slot.getUnitId();
         RequestParameters requestParameters = new RequestParameters.Builder()
                 .addExtra("timeout", String.valueOf(timeout))
                 .addExtra("displayDownloadInfo", "true")
@@ -77,7 +77,7 @@ public class BaiduAdapter implements AdAdapter {
 
     @Override
     public void loadInterstitial(final Activity activity,SlotConfig slot, float width, final FullScreenCallback callback) {
-        final ExpressInterstitialAd ad = new ExpressInterstitialAd(activity, slot.getSlotId());
+        final ExpressInterstitialAd ad = new ExpressInterstitialAd(activity, slot.getUnitId());
         ad.setLoadListener(new ExpressInterstitialListener() {
             @Override
             public void a() {
@@ -144,7 +144,7 @@ public class BaiduAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadInterstitialVideo(Activity activity, SlotConfig slot, FullScreenCallback callback) {
+    public void loadFullScreenAd(Activity activity, SlotConfig slot, FullScreenCallback callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -156,7 +156,7 @@ public class BaiduAdapter implements AdAdapter {
     @Override
     public void loadRewardVideo(Activity activity, SlotConfig slot, boolean fullScreen, boolean[] closed, String rewardName, String rewardAmount, final RewardCallback callback) {
         final RewardVideoAd[] ads = new RewardVideoAd[1];
-        ads[0] = new RewardVideoAd(activity, slot.getSlotId(), new RewardVideoListener2(callback, closed, slot,ads));
+        ads[0] = new RewardVideoAd(activity, slot.getUnitId(), new RewardVideoListener2(callback, closed, slot,ads));
         ads[0].load();
     }
 
@@ -186,13 +186,13 @@ public class BaiduAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadFeedAd(Activity activity, SlotConfig slot, float width, int count, FeedListener listener) {
-        new BaiduNativeManager(activity, slot.getSlotId())
+    public void loadFeed(Activity activity, SlotConfig slot, float width, int count, FeedListener listener) {
+        new BaiduNativeManager(activity, slot.getUnitId())
                 .loadFeedAd(new RequestParameters.Builder().build(), new BaiduFeedListener(listener, count, activity));
     }
 
     @Override
-    public void loadPreloadAd(Activity activity, SlotConfig slot, int count, AdErrorCallback callback) {
+    public void loadDrawFeed(Activity activity, SlotConfig slot, int count, AdErrorCallback callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {

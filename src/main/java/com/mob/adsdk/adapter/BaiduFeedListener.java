@@ -38,11 +38,11 @@ public class BaiduFeedListener implements BaiduNativeManager.FeedAdListener {
             String id=IdGenerator.generateId();
             if(response instanceof XAdNativeResponse){
                 dst.add(new FeedAdWrapper(this, id,(XAdNativeResponse) response));
-                callback.onAdLoad(dst);
             }else{
                 callback.onError(id,-40004,"广告类型不支持");
             }
         }
+        callback.onAdLoad(dst);
     }
 
     @Override

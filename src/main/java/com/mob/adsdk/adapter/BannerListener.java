@@ -48,6 +48,6 @@ public class BannerListener implements AdViewListener {
 
     @Override
     public void d(AdView adView) {
-        callback.onAdLoaded(new BannerHolder(this));
+        callback.onAdLoad(new BannerHolder(this));
     }
 }

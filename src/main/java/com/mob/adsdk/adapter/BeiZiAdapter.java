@@ -18,7 +18,7 @@ import util.StringDecryptor;
 public class BeiZiAdapter implements AdAdapter {
     public Handler handler;
     @Override
-    public void initSdk(Context context, AppConfig config, InitParams params, InitCallback callback) {
+    public void init(Context context, AppConfig config, InitParams params, InitCallback callback) {
         handler=new Handler();
         BeiZis.setOaidVersion("");
         BeiZis.init(context, config.getAppId());
@@ -31,7 +31,7 @@ public class BeiZiAdapter implements AdAdapter {
     }
 
     @Override
-    public boolean isExpressSupported() {
+    public boolean isDrawSupported() {
         return false;
     }
 
@@ -48,7 +48,7 @@ public class BeiZiAdapter implements AdAdapter {
     @Override
     public void loadSplash(final Activity activity, final SlotConfig slot, final boolean fullScreen, final ViewGroup container, final View skipContainer, final int timeout, final SplashCallback callback) {
         final SplashAd[] ads = new SplashAd[1];
-        final SplashAd ad = new SplashAd(activity, skipContainer, slot.getSlotId(), new BeiZiSplashListener(callback,slot, ads, container),timeout);
+        final SplashAd ad = new SplashAd(activity, skipContainer, slot.getUnitId(), new BeiZiSplashListener(callback,slot, ads, container),timeout);
         ads[0] = ad;
         ad.loadAd();
     }
@@ -64,7 +64,7 @@ public class BeiZiAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadInterstitialVideo(Activity activity, SlotConfig slot, FullScreenCallback callback) {
+    public void loadFullScreenAd(Activity activity, SlotConfig slot, FullScreenCallback callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -109,7 +109,7 @@ public class BeiZiAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadFeedAd(Activity activity, SlotConfig slot, float width, int count, FeedListener listener) {
+    public void loadFeed(Activity activity, SlotConfig slot, float width, int count, FeedListener listener) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -119,7 +119,7 @@ public class BeiZiAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadPreloadAd(Activity activity, SlotConfig slot, int count, AdErrorCallback callback) {
+    public void loadDrawFeed(Activity activity, SlotConfig slot, int count, AdErrorCallback callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {

@@ -22,7 +22,7 @@ public class BeiZiSplashListener implements AdListener {
 
     @Override
     public void d() {
-        callback.onAdLoaded(new BeiZiSplashWrapper(this));
+        callback.onAdLoad(new BeiZiSplashWrapper(this));
         ads[0].show(container);
     }
 

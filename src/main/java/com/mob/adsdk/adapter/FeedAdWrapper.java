@@ -35,7 +35,7 @@ public class FeedAdWrapper implements AdItemContainer.FeedAd {
     }
 
     @Override
-    public void renderView(ViewGroup container) {
+    public void attachTo(ViewGroup container) {
         FeedNativeView feedView = new FeedNativeView(listener.activity);
         if (feedView.getParent() != null) {
             ((ViewGroup)feedView.getParent()).removeView(feedView);

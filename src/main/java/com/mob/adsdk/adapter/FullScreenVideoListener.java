@@ -7,9 +7,9 @@ import com.meishu.sdk.core.loader.AdPlatformError;
 import util.StringDecryptor;
 
 public class FullScreenVideoListener implements FullScreenVideoAdListener {
-    public final AdAdapter.InterstitialCallback callback;
+    public final AdAdapter.FullScreenCallback callback;
 
-    public FullScreenVideoListener(MeishuAdAdapter outer, AdAdapter.InterstitialCallback callback) {
+    public FullScreenVideoListener(MeishuAdAdapter outer, AdAdapter.FullScreenCallback callback) {
         this.callback = callback;
     }
 
@@ -29,7 +29,7 @@ public class FullScreenVideoListener implements FullScreenVideoAdListener {
             callback.onError(-80001, StringDecryptor.decrypt(""));
             return;
         }
-        ad.setInteractionListener(new FullScreenInteractionListener(this));
+        ad.setInteractionListener(new MeishuFullScreenInteractionListener(this));
         ad.showAd();
     }
 

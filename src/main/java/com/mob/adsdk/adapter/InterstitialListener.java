@@ -7,9 +7,9 @@ import com.meishu.sdk.core.loader.AdPlatformError;
 import util.StringDecryptor;
 
 public class InterstitialListener implements InterstitialAdListener {
-    public final AdAdapter.InterstitialCallback callback;
+    public final AdAdapter.FullScreenCallback callback;
 
-    public InterstitialListener(MeishuAdAdapter outer, AdAdapter.InterstitialCallback callback) {
+    public InterstitialListener(MeishuAdAdapter outer, AdAdapter.FullScreenCallback callback) {
         this.callback = callback;
     }
 

@@ -29,16 +29,16 @@ public class MeishuAdAdapter implements AdAdapter {
 
     @Override public void loadBanner(Activity activity, AdConfig.SlotConfig slotConfig, ViewGroup mainContainer, float floorPrice, float width, BannerCallback callback) {
         BannerAdLoader[] loaders = new BannerAdLoader[1];
-        loaders[0] = new BannerAdLoader(activity, slotConfig.getPlacementId(), new BannerListener(this, callback, loaders, mainContainer));
+        loaders[0] = new BannerAdLoader(activity, slotConfig.getUnitId(), new MeishuBannerListener(this, callback, loaders, mainContainer));
         loaders[0].loadAd();
     }
 
     @Override public void loadSplash(Activity activity, AdConfig.SlotConfig slotConfig, boolean isHotSplash, ViewGroup mainContainer, View adView, int timeout, SplashCallback callback) {
-        new SplashAdLoader(activity, mainContainer, slotConfig.getPlacementId(), new SplashListener(this, callback, slotConfig), timeout).loadAd();
+        new SplashAdLoader(activity, mainContainer, slotConfig.getUnitId(), new MeishuSplashListener(this, callback, slotConfig), timeout).loadAd();
     }
 
-    @Override public void loadInterstitial(Activity activity, AdConfig.SlotConfig slotConfig, float floorPrice, InterstitialCallback callback) {
-        new InterstitialAdLoader(activity, slotConfig.getPlacementId(), new InterstitialListener(this, callback)).loadAd();
+    @Override public void loadInterstitial(Activity activity, AdConfig.SlotConfig slotConfig, float floorPrice, FullScreenCallback callback) {
+        new InterstitialAdLoader(activity, slotConfig.getUnitId(), new InterstitialListener(this, callback)).loadAd();
     }
 
     @Override public void init(Context context, AdConfig.AppConfig appConfig, InitParams initParams, InitCallback callback) {
@@ -53,31 +53,31 @@ public class MeishuAdAdapter implements AdAdapter {
         callback.onSuccess();
     }
 
-    @Override public void loadFullScreenVideo(Activity activity, AdConfig.SlotConfig slotConfig, InterstitialCallback callback) {
-        new FullScreenVideoAdLoader(activity, slotConfig.getPlacementId(), new FullScreenVideoListener(this, callback)).loadAd();
+    @Override public void loadFullScreenAd(Activity activity, AdConfig.SlotConfig slotConfig, FullScreenCallback callback) {
+        new FullScreenVideoAdLoader(activity, slotConfig.getUnitId(), new FullScreenVideoListener(this, callback)).loadAd();
     }
 
     @Override public void loadRewardVideo(Activity activity, AdConfig.SlotConfig slotConfig, boolean showLoading, boolean[] videoOptions, String tips_title,String tips_message, RewardCallback callback) {
-        new RewardVideoLoader(activity, slotConfig.getPlacementId(), new RewardVideoListener2(this, callback, slotConfig)).loadAd();
+        new RewardVideoLoader(activity, slotConfig.getUnitId(), new MeishuRewardVideoListener(this, callback, slotConfig)).loadAd();
     }
 
     @Override public void loadFeed(Activity activity, AdConfig.SlotConfig slotConfig, float floorPrice, int width, FeedListener callback) {
-        new PreRenderAdLoader(activity, slotConfig.getPlacementId(), width, new RecyclerListener(this, callback, activity), floorPrice, 320f).loadAd();
+        new PreRenderAdLoader(activity, slotConfig.getUnitId(), width, new RecyclerListener(this, callback, activity), floorPrice, 320f).loadAd();
     }
 
-    @Override public Fragment createDrawVideoFragment(AdConfig.SlotConfig slotConfig, DrawCallback callback) {
+    @Override public Fragment createFragmentView(AdConfig.SlotConfig slotConfig, DrawCallback callback) {
         return null;
     }
 
-    @Override public Fragment createDrawFragment(AdConfig.SlotConfig slotConfig, DrawListener callback) {
+    @Override public Fragment createFragmentAd(AdConfig.SlotConfig slotConfig, DrawListener callback) {
         return null;
     }
 
-    @Override public Fragment createActivityFragment(Activity activity, AdConfig.SlotConfig slotConfig, DrawFragmentCallback callback) {
+    @Override public Fragment createDrawFragment(Activity activity, AdConfig.SlotConfig slotConfig, DrawFragmentCallback callback) {
         return null;
     }
 
-    @Override public boolean isFragmentSupported() {
+    @Override public boolean isBiddingSupported() {
         return false;
     }
 
@@ -85,7 +85,7 @@ public class MeishuAdAdapter implements AdAdapter {
         return false;
     }
 
-    @Override public void loadDrawAds(Activity activity, AdConfig.SlotConfig slotConfig, int times, AdErrorCallback callback) {
+    @Override public void loadDrawFeed(Activity activity, AdConfig.SlotConfig slotConfig, int times, AdErrorCallback callback) {
         // 异步回调错误
         mainHandler.post(new Runnable() {
             @Override
@@ -95,7 +95,7 @@ public class MeishuAdAdapter implements AdAdapter {
         });
     }
 
-    @Override public void loadDrawAd(Activity activity, AdConfig.SlotConfig slotConfig, ErrorCallback callback) {
+    @Override public void loadCustomView(Activity activity, AdConfig.SlotConfig slotConfig, ErrorCallback callback) {
         // 异步回调错误
         mainHandler.post(new Runnable() {
             @Override

@@ -33,7 +33,7 @@ public class RecyclerAdWrapper implements AdItemContainer.FeedAd {
     }
 
     @Override
-    public void bindView(ViewGroup container) {
+    public void attachTo(ViewGroup container) {
 
         if (data.getAdView().getParent() != null) {
             ((ViewGroup) data.getAdView().getParent()).removeView(data.getAdView());

@@ -66,6 +66,6 @@ public class RewardVideoListener2 implements RewardVideoAd.RewardVideoAdListener
     @Override
     public void d() {
         if(closed[0]) return;
-        callback.onAdRewarded(new RewardVideoWrapper(this));
+        callback.onAdLoad(new BaiduRewardVideoWrapper(this));
     }
 }

@@ -16,7 +16,7 @@ public class SplashAdWrapper implements AdAdapter.BiddingAd {
     }
 
     @Override
-    public int getBidPrice() {
+    public int getPrice() {
         return listener.slot.getPrice();
     }
 
@@ -31,7 +31,7 @@ public class SplashAdWrapper implements AdAdapter.BiddingAd {
     }
 
     @Override
-    public void bindView(Activity activity, ViewGroup container) {
+    public void show(Activity activity, ViewGroup container) {
 
     }
 }

@@ -16,7 +16,7 @@ public class SplashListener implements SplashInteractionListener {
 
     @Override
     public void a() {
-        callback.onAdLoaded(new SplashAdWrapper(this));
+        callback.onAdLoad(new SplashAdWrapper(this));
     }
 
     @Override

@@ -9,12 +9,12 @@ import com.meishu.sdk.core.loader.AdPlatformError;
 
 import util.StringDecryptor;
 
-public class BannerListener implements BannerAdListener {
+public class MeishuBannerListener implements BannerAdListener {
     public final AdAdapter.BannerCallback callback;
     public final BannerAdLoader[] loaders;
     public final ViewGroup container;
 
-    public BannerListener(MeishuAdAdapter outer, AdAdapter.BannerCallback callback, BannerAdLoader[] loaders, ViewGroup container) {
+    public MeishuBannerListener(MeishuAdAdapter outer, AdAdapter.BannerCallback callback, BannerAdLoader[] loaders, ViewGroup container) {
         this.callback = callback;
         this.loaders = loaders;
         this.container = container;
@@ -27,7 +27,7 @@ public class BannerListener implements BannerAdListener {
 
     @Override
     public void a(IBannerAd ad) {
-        callback.onAdLoad(new BannerHolder(this));
+        callback.onAdLoad(new MeishuBannerHolder(this));
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.meishu.sdk.core.ad.reward.RewardVideoAd;
 
-public class RewardVideoWrapper implements AdAdapter.RewardAd {
-    public final RewardVideoListener2 outer;
+public class MeishuRewardVideoWrapper implements AdAdapter.RewardAd {
+    public final MeishuRewardVideoListener outer;
     public final RewardVideoAd ad;
 
-    public RewardVideoWrapper(RewardVideoListener2 outer, RewardVideoAd ad) {
+    public MeishuRewardVideoWrapper(MeishuRewardVideoListener outer, RewardVideoAd ad) {
         this.outer = outer;
         this.ad = ad;
     }
@@ -34,7 +34,7 @@ public class RewardVideoWrapper implements AdAdapter.RewardAd {
     }
 
     @Override
-    public int getFloorPrice() {
-        return outer.slot.getFloorPrice();
+    public int getPrice() {
+        return outer.slot.getPrice();
     }
 }

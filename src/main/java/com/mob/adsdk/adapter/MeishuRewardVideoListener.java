@@ -9,11 +9,11 @@ import java.util.Map;
 import config.AdConfig;
 import util.StringDecryptor;
 
-public class RewardVideoListener2 implements RewardVideoAdListener {
+public class MeishuRewardVideoListener implements RewardVideoAdListener {
     public final AdAdapter.RewardCallback callback;
     public final AdConfig.SlotConfig slot;
 
-    public RewardVideoListener2(MeishuAdAdapter outer, AdAdapter.RewardCallback callback, AdConfig.SlotConfig slot) {
+    public MeishuRewardVideoListener(MeishuAdAdapter outer, AdAdapter.RewardCallback callback, AdConfig.SlotConfig slot) {
         this.callback = callback;
         this.slot = slot;
     }
@@ -45,9 +45,9 @@ public class RewardVideoListener2 implements RewardVideoAdListener {
             callback.onError(-80001, StringDecryptor.decrypt(""));
             return;
         }
-        rewardVideoAd.setInteractionListener(new RewardInteractionListener(this));
+        rewardVideoAd.setInteractionListener(new MeishuRewardInteractionListener(this));
         rewardVideoAd.setMediaListener(new RewardMediaListener(this));
-        callback.onAdLoad(new RewardVideoWrapper(this, rewardVideoAd));
+        callback.onAdLoad(new MeishuRewardVideoWrapper(this, rewardVideoAd));
     }
 
     @Override

@@ -7,11 +7,11 @@ import com.meishu.sdk.core.loader.AdPlatformError;
 import config.AdConfig;
 import util.StringDecryptor;
 
-public class SplashListener implements SplashAdListener {
+public class MeishuSplashListener implements SplashAdListener {
     public final AdAdapter.SplashCallback callback;
     public final AdConfig.SlotConfig slot;
 
-    public SplashListener(MeishuAdAdapter outer, AdAdapter.SplashCallback callback, AdConfig.SlotConfig slot) {
+    public MeishuSplashListener(MeishuAdAdapter outer, AdAdapter.SplashCallback callback, AdConfig.SlotConfig slot) {
         this.callback = callback;
         this.slot = slot;
     }
@@ -28,7 +28,7 @@ public class SplashListener implements SplashAdListener {
             return;
         }
         ad.setInteractionListener(new SplashInteractionListener(this));
-        callback.onAdLoad(new SplashAdWrapper(this, ad));
+        callback.onAdLoad(new MeishuSplashAdWrapper(this, ad));
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import com.meishu.sdk.core.ad.splash.ISplashAd;
 
-public class SplashAdWrapper implements AdAdapter.SplashAd2 {
-    public final SplashListener outer;
+public class MeishuSplashAdWrapper implements AdAdapter.BiddingAd {
+    public final MeishuSplashListener outer;
     public final ISplashAd ad;
 
-    public SplashAdWrapper(SplashListener outer, ISplashAd ad) {
+    public MeishuSplashAdWrapper(MeishuSplashListener outer, ISplashAd ad) {
         this.outer = outer;
         this.ad = ad;
     }
@@ -30,8 +30,8 @@ public class SplashAdWrapper implements AdAdapter.SplashAd2 {
     }
 
     @Override
-    public int getFloorPrice() {
-        return outer.slot.getFloorPrice();
+    public int getPrice() {
+        return outer.slot.getPrice();
     }
 
     @Override

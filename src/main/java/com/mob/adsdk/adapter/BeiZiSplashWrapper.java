@@ -1,0 +1,37 @@
+package com.mob.adsdk.adapter;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+public class BeiZiSplashWrapper implements AdAdapter.BiddingAd {
+    public final BeiZiSplashListener listener;
+
+    public BeiZiSplashWrapper(BeiZiSplashListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getECPM() {
+        return -1;
+    }
+
+    @Override
+    public int getPrice() {
+        return listener.slot.getPrice();
+    }
+
+    @Override
+    public void sendWinNotification(int maxPrice) {
+
+    }
+
+    @Override
+    public void sendLossNotification(int groupPrice, int reason, String channel) {
+
+    }
+
+    @Override
+    public void show(Activity activity, ViewGroup container) {
+
+    }
+}

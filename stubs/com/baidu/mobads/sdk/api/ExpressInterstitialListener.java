@@ -1,0 +1,33 @@
+// Stand-in of the Baidu ad SDK: serves no real ads and reaches no network.
+package com.baidu.mobads.sdk.api;
+
+public interface ExpressInterstitialListener {
+    /** shown */
+    void a();
+
+    void b();
+
+    /** loaded */
+    void c();
+
+    void d();
+
+    void e();
+
+    /** cached */
+    void f();
+
+    /** closed */
+    void g();
+
+    /** load failed */
+    void h(int code, String message);
+
+    void i();
+
+    void j(int code, String message);
+
+    void k();
+
+    void l();
+}

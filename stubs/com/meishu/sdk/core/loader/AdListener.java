@@ -1,0 +1,15 @@
+// Stand-in of the Meishu ad SDK: serves no real ads and reaches no network.
+package com.meishu.sdk.core.loader;
+
+/** What every ad listener hears. */
+public interface AdListener {
+    /** closed */
+    void c();
+
+    void d();
+
+    /** shown */
+    void e();
+
+    void g(AdPlatformError error);
+}
