@@ -46,7 +46,7 @@ public class MintegralAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadBidding(Activity activity, AdConfig.SlotConfig slot, int scene, final AdErrorCallback errorCallback) {
+    public void loadDrawFeed(Activity activity, AdConfig.SlotConfig slot, int scene, final AdErrorCallback errorCallback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -85,11 +85,11 @@ public class MintegralAdapter implements AdAdapter {
                 callback.onAdShow();
             }
         });
-
+        splashHandler.preLoad();
     }
 
     @Override
-    public void loadInterstitial(Activity activity, AdConfig.SlotConfig slot, final ErrorCallback errorCallback) {
+    public void loadCustomView(Activity activity, AdConfig.SlotConfig slot, final ErrorCallback errorCallback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -99,7 +99,7 @@ public class MintegralAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadExpress(Activity activity, AdConfig.SlotConfig slot, float expectAdWidth, FullScreenCallback callback) {
+    public void loadInterstitial(Activity activity, AdConfig.SlotConfig slot, float expectAdWidth, FullScreenCallback callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -109,7 +109,7 @@ public class MintegralAdapter implements AdAdapter {
     }
 
     @Override
-    public void showInterstitial(Activity activity, AdConfig.SlotConfig slot, FullScreenCallback callback) {
+    public void loadFullScreenAd(Activity activity, AdConfig.SlotConfig slot, FullScreenCallback callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -139,7 +139,7 @@ public class MintegralAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadNative(Activity activity, final AdConfig.SlotConfig slot, float expectAdWidth, int nativeSize, final FeedListener listener) {
+    public void loadFeed(Activity activity, final AdConfig.SlotConfig slot, float expectAdWidth, int nativeSize, final FeedListener listener) {
         MTGNativeAdvancedHandler handler = new MTGNativeAdvancedHandler(activity, slot.getPlacementId(), slot.getUnitId());
         int widthPx = DisplayUtil.dpToPx(activity, expectAdWidth);
         handler.setNativeViewSize(widthPx, widthPx * 25 / 32);
@@ -151,7 +151,7 @@ public class MintegralAdapter implements AdAdapter {
     }
 
     @Override
-    public boolean supportsDraw() {
+    public boolean isDrawSupported() {
         return false;
     }
 
@@ -161,17 +161,17 @@ public class MintegralAdapter implements AdAdapter {
     }
 
     @Override
-    public Fragment loadDraw(AdConfig.SlotConfig slot, DrawListener listener) {
+    public Fragment createFragmentAd(AdConfig.SlotConfig slot, DrawListener listener) {
         return null;
     }
 
     @Override
-    public boolean supportsBidding() {
+    public boolean isBiddingSupported() {
         return false;
     }
 
     @Override
-    public Fragment loadDrawFeed(AdConfig.SlotConfig slot, DrawCallback callback) {
+    public Fragment createFragmentView(AdConfig.SlotConfig slot, DrawCallback callback) {
         return null;
     }
 
@@ -289,8 +289,8 @@ public class MintegralAdapter implements AdAdapter {
         }
 
         @Override
-        public int getAdTimeout() {
-            return owner.slot.getTimeout();
+        public int getPrice() {
+            return owner.slot.getPrice();
         }
 
         @Override
@@ -326,7 +326,7 @@ public class MintegralAdapter implements AdAdapter {
 
         @Override
         public void b() {
-            callback.onAdLoaded();
+            callback.onAdReady();
         }
 
         @Override
@@ -340,7 +340,7 @@ public class MintegralAdapter implements AdAdapter {
 
         @Override
         public void f() {
-            callback.onAdReady(new BannerAdWrapper(this));
+            callback.onAdLoad(new BannerAdWrapper(this));
         }
 
         @Override
@@ -492,8 +492,8 @@ public class MintegralAdapter implements AdAdapter {
         }
 
         @Override
-        public int getAdTimeout() {
-            return owner.slot.getTimeout();
+        public int getPrice() {
+            return owner.slot.getPrice();
         }
 
         @Override

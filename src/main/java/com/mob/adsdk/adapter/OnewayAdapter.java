@@ -13,45 +13,45 @@ import mobi.oneway.export.Ad.OWRewardedAd;
 import mobi.oneway.export.Ad.OWSplashAd;
 import mobi.oneway.export.Ad.OnewaySdk;
 
-import n7.AdConfig;
-import v7.StringDecryptor;
+import config.AdConfig;
+import util.StringDecryptor;
 
 public class OnewayAdapter implements AdAdapter {
 
     public Handler handler;
 
     @Override
-    public void showSplash(final Activity activity, AdConfig.SlotConfig slot, boolean isRequestFullScreen,
+    public void loadSplash(final Activity activity, AdConfig.SlotConfig slot, boolean isRequestFullScreen,
                            ViewGroup container, View view, int timeout, SplashCallback callback) {
         final OWSplashAd[] splashAds = {null};
-        OWSplashAd splashAd = new OWSplashAd(activity, slot.getAdUnitId(), new OnewaySplashListener(this, callback, slot, splashAds), timeout);
+        OWSplashAd splashAd = new OWSplashAd(activity, slot.getUnitId(), new OnewaySplashListener(this, callback, slot, splashAds), timeout);
         splashAds[0] = splashAd;
         splashAd.loadSplashAd();
     }
 
     @Override
-    public void initialize(Context context, AdConfig.AppConfig appConfig, InitParams initParams, final InitCallback callback) {
+    public void init(Context context, AdConfig.AppConfig appConfig, InitParams initParams, final InitCallback callback) {
         handler = new Handler(Looper.getMainLooper());
         OnewaySdk.configure(context, appConfig.getAppId());
         callback.onSuccess();
     }
 
     @Override
-    public void loadRewardAd(Activity activity, AdConfig.SlotConfig slot, boolean isExpress, final boolean[] cancelFlag, String customData,
+    public void loadRewardVideo(Activity activity, AdConfig.SlotConfig slot, boolean isExpress, final boolean[] cancelFlag, String customData,
                              String userId, RewardCallback callback) {
         final OWRewardedAd[] ads = {null};
-        OWRewardedAd rewardedAd = new OWRewardedAd(activity, slot.getAdUnitId(), new OnewayRewardListener(this, cancelFlag, callback, slot, ads));
+        OWRewardedAd rewardedAd = new OWRewardedAd(activity, slot.getUnitId(), new OnewayRewardListener(this, cancelFlag, callback, slot, ads));
         ads[0] = rewardedAd;
         rewardedAd.loadAd();
     }
 
     @Override
-    public boolean isBannerSupported() {
+    public boolean isBiddingSupported() {
         return false;
     }
 
     @Override
-    public void loadBannerAd(Activity activity, AdConfig.SlotConfig slotConfig, ViewGroup container, float width,
+    public void loadBanner(Activity activity, AdConfig.SlotConfig slotConfig, ViewGroup container, float width,
                              float height, final BannerCallback callback) {
         handler.post(new Runnable() {
             @Override
@@ -62,7 +62,7 @@ public class OnewayAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadInterstitialAd(Activity activity, AdConfig.SlotConfig slot, final ErrorCallback callback) {
+    public void loadCustomView(Activity activity, AdConfig.SlotConfig slot, final ErrorCallback callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -72,7 +72,7 @@ public class OnewayAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadInterstitialVideoAd(Activity activity, AdConfig.SlotConfig slot, float expressSize, final FullScreenCallback callback) {
+    public void loadInterstitial(Activity activity, AdConfig.SlotConfig slot, float expressSize, final FullScreenCallback callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -82,7 +82,7 @@ public class OnewayAdapter implements AdAdapter {
     }
 
     @Override
-    public Fragment createFragment(final Activity activity, AdConfig.SlotConfig slot,
+    public Fragment createDrawFragment(final Activity activity, AdConfig.SlotConfig slot,
                                    DrawFragmentCallback callback) {
         return null;
     }
@@ -98,12 +98,12 @@ public class OnewayAdapter implements AdAdapter {
     }
 
     @Override
-    public boolean isNativeSupported() {
+    public boolean isDrawSupported() {
         return false;
     }
 
     @Override
-    public void loadFeedAd(Activity activity, AdConfig.SlotConfig slot, int count, final AdErrorCallback callback) {
+    public void loadDrawFeed(Activity activity, AdConfig.SlotConfig slot, int count, final AdErrorCallback callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -113,12 +113,12 @@ public class OnewayAdapter implements AdAdapter {
     }
 
     @Override
-    public Fragment createNativeFragment(AdConfig.SlotConfig slot, DrawListener listener) {
+    public Fragment createFragmentAd(AdConfig.SlotConfig slot, DrawListener listener) {
         return null;
     }
 
     @Override
-    public void loadDrawAd(Activity activity, AdConfig.SlotConfig slotConfig, float expressSize, int count, final FeedListener callback) {
+    public void loadFeed(Activity activity, AdConfig.SlotConfig slotConfig, float expressSize, int count, final FeedListener callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -128,7 +128,7 @@ public class OnewayAdapter implements AdAdapter {
     }
 
     @Override
-    public Fragment createDrawFragment(AdConfig.SlotConfig slotConfig, DrawCallback callback) {
+    public Fragment createFragmentView(AdConfig.SlotConfig slotConfig, DrawCallback callback) {
         return null;
     }
 

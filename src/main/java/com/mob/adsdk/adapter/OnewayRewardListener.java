@@ -5,8 +5,8 @@ import mobi.oneway.export.AdListener.OWRewardedAdListener;
 import mobi.oneway.export.enums.OnewayAdCloseType;
 import mobi.oneway.export.enums.OnewaySdkError;
 
-import n7.AdConfig;
-import v7.StringDecryptor;
+import config.AdConfig;
+import util.StringDecryptor;
 
 public class OnewayRewardListener implements OWRewardedAdListener {
 
@@ -29,7 +29,7 @@ public class OnewayRewardListener implements OWRewardedAdListener {
         if (cancelled[0]) {
             return;
         }
-        callback.onAdLoaded(new OnewayRewardAd(this));
+        callback.onAdLoad(new OnewayRewardAd(this));
         callback.onVideoCached();
     }
 

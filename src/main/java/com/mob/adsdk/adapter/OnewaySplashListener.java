@@ -4,7 +4,7 @@ import mobi.oneway.export.Ad.OWSplashAd;
 import mobi.oneway.export.AdListener.OWSplashAdListener;
 import mobi.oneway.export.enums.OnewaySdkError;
 
-import n7.AdConfig;
+import config.AdConfig;
 
 public class OnewaySplashListener implements OWSplashAdListener {
 
@@ -32,7 +32,7 @@ public class OnewaySplashListener implements OWSplashAdListener {
     }
 
     public void d() {
-        callback.onAdLoaded(new OnewaySplashAd(this));
+        callback.onAdLoad(new OnewaySplashAd(this));
     }
 
     public void e() {

@@ -26,10 +26,10 @@ import com.sigmob.windad.rewardVideo.WindRewardVideoAdListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import n7.AdConfig;
-import v7.ActivityUtil;
-import v7.AppIdStore;
-import v7.StringDecryptor;
+import config.AdConfig;
+import util.ActivityUtil;
+import util.AppIdStore;
+import util.StringDecryptor;
 
 public class SigmobAdapter implements AdAdapter {
 
@@ -38,10 +38,10 @@ public class SigmobAdapter implements AdAdapter {
     public AdConfig.AppConfig config;
 
     @Override
-    public void showSplash(final Activity activity, final AdConfig.SlotConfig slot, boolean isRequestFullScreen,
+    public void loadSplash(final Activity activity, final AdConfig.SlotConfig slot, boolean isRequestFullScreen,
                            ViewGroup container, View view, int timeout, final SplashCallback callback) {
         checkAccountChange(activity);
-        WindSplashAdRequest splashAdRequest = new WindSplashAdRequest(slot.getAdUnitId(), null, null);
+        WindSplashAdRequest splashAdRequest = new WindSplashAdRequest(slot.getUnitId(), null, null);
         splashAdRequest.setDisableAutoHideAd(true);
         splashAdRequest.setFetchDelay(5);
         final WindSplashAD[] splashAds = {null};
@@ -69,7 +69,7 @@ public class SigmobAdapter implements AdAdapter {
 
             @Override
             public void onSplashAdLoadSuccess(String placementId) {
-                callback.onAdLoaded(new BiddingAd() {
+                callback.onAdLoad(new BiddingAd() {
                     @Override
                     public void sendWinNotification(int price) {
                     }
@@ -111,7 +111,7 @@ public class SigmobAdapter implements AdAdapter {
     }
 
     @Override
-    public void initialize(Context context, AdConfig.AppConfig appConfig, InitParams initParams, final InitCallback callback) {
+    public void init(Context context, AdConfig.AppConfig appConfig, InitParams initParams, final InitCallback callback) {
         handler = new Handler();
         config = appConfig;
         appId = config.getAppId();
@@ -120,7 +120,7 @@ public class SigmobAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadBannerAd(Activity activity, AdConfig.SlotConfig slotConfig, ViewGroup container, float width,
+    public void loadBanner(Activity activity, AdConfig.SlotConfig slotConfig, ViewGroup container, float width,
                              float height, final BannerCallback callback) {
         handler.post(new Runnable() {
             @Override
@@ -131,12 +131,12 @@ public class SigmobAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadRewardAd(final Activity activity, final AdConfig.SlotConfig slot, boolean isExpress, final boolean[] cancelFlag, String customData,
+    public void loadRewardVideo(final Activity activity, final AdConfig.SlotConfig slot, boolean isExpress, final boolean[] cancelFlag, String customData,
                              String userId, final RewardCallback callback) {
         checkAccountChange(activity);
         Map<String, Object> options = new HashMap<String, Object>();
         options.put("", customData);
-        WindRewardAdRequest request = new WindRewardAdRequest(slot.getAdUnitId(), userId, options);
+        WindRewardAdRequest request = new WindRewardAdRequest(slot.getUnitId(), userId, options);
         final WindRewardVideoAd rewardVideoAd = new WindRewardVideoAd(request);
         rewardVideoAd.setWindRewardVideoAdListener(new WindRewardVideoAdListener() {
 
@@ -146,7 +146,7 @@ public class SigmobAdapter implements AdAdapter {
                 if (cancelFlag[0]) {
                     return;
                 }
-                callback.onAdLoaded(new RewardAd() {
+                callback.onAdLoad(new RewardAd() {
                     @Override
                     public int getPrice() {
                         return slot.getPrice();
@@ -225,12 +225,12 @@ public class SigmobAdapter implements AdAdapter {
     }
 
     @Override
-    public boolean isBannerSupported() {
+    public boolean isBiddingSupported() {
         return false;
     }
 
     @Override
-    public void loadInterstitialAd(Activity activity, AdConfig.SlotConfig slot, final ErrorCallback callback) {
+    public void loadCustomView(Activity activity, AdConfig.SlotConfig slot, final ErrorCallback callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -240,7 +240,7 @@ public class SigmobAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadInterstitialVideoAd(Activity activity, AdConfig.SlotConfig slot, float expressSize, final FullScreenCallback callback) {
+    public void loadInterstitial(Activity activity, AdConfig.SlotConfig slot, float expressSize, final FullScreenCallback callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -250,7 +250,7 @@ public class SigmobAdapter implements AdAdapter {
     }
 
     @Override
-    public Fragment createFragment(final Activity activity, AdConfig.SlotConfig slot,
+    public Fragment createDrawFragment(final Activity activity, AdConfig.SlotConfig slot,
                                    DrawFragmentCallback callback) {
         return null;
     }
@@ -258,7 +258,7 @@ public class SigmobAdapter implements AdAdapter {
     @Override
     public void loadFullScreenAd(final Activity activity, AdConfig.SlotConfig slot, final FullScreenCallback callback) {
         checkAccountChange(activity);
-        WindInterstitialAdRequest adRequest = new WindInterstitialAdRequest(slot.getAdUnitId(), null, null);
+        WindInterstitialAdRequest adRequest = new WindInterstitialAdRequest(slot.getUnitId(), null, null);
         final WindInterstitialAd windInterstitialAd = new WindInterstitialAd(adRequest);
         windInterstitialAd.setWindInterstitialAdListener(new WindInterstitialAdListener() {
             @Override
@@ -286,8 +286,8 @@ public class SigmobAdapter implements AdAdapter {
 
             @Override
             public void onInterstitialAdLoadSuccess(String placementId) {
-                callback.onAdLoaded();
-                if (ActivityUtil.isActivityValid(activity)) {
+                callback.onAdLoad();
+                if (ActivityUtil.isAlive(activity)) {
                     windInterstitialAd.show(null);
                 } else {
                     windInterstitialAd.destroy();
@@ -315,12 +315,12 @@ public class SigmobAdapter implements AdAdapter {
     }
 
     @Override
-    public boolean isNativeSupported() {
+    public boolean isDrawSupported() {
         return false;
     }
 
     @Override
-    public void loadFeedAd(Activity activity, AdConfig.SlotConfig slot, int count, final AdErrorCallback callback) {
+    public void loadDrawFeed(Activity activity, AdConfig.SlotConfig slot, int count, final AdErrorCallback callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -330,12 +330,12 @@ public class SigmobAdapter implements AdAdapter {
     }
 
     @Override
-    public Fragment createNativeFragment(AdConfig.SlotConfig slot, DrawListener listener) {
+    public Fragment createFragmentAd(AdConfig.SlotConfig slot, DrawListener listener) {
         return null;
     }
 
     @Override
-    public void loadDrawAd(Activity activity, AdConfig.SlotConfig slotConfig, float expressSize, int count, final FeedListener callback) {
+    public void loadFeed(Activity activity, AdConfig.SlotConfig slotConfig, float expressSize, int count, final FeedListener callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -345,7 +345,7 @@ public class SigmobAdapter implements AdAdapter {
     }
 
     @Override
-    public Fragment createDrawFragment(AdConfig.SlotConfig slotConfig, DrawCallback callback) {
+    public Fragment createFragmentView(AdConfig.SlotConfig slotConfig, DrawCallback callback) {
         return null;
     }
 
@@ -363,6 +363,7 @@ public class SigmobAdapter implements AdAdapter {
         }
         WindAds windAds = WindAds.sharedAds();
         windAds.startWithOptions(context, new WindAdOptions(config.getAppId(), config.getAppKey()));
+        AppIdStore.store(config.getAppId());
         windAds.setUserGDPRConsentStatus(1);
     }
 

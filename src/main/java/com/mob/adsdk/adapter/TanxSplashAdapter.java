@@ -26,10 +26,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.view.AdItemContainer;
-import n7.AdConfig;
-import v7.AppUtils;
-import v7.IdGenerator;
-import v7.StringDecryptor;
+import config.AdConfig;
+import util.AppUtils;
+import util.IdGenerator;
+import util.StringDecryptor;
 
 public class TanxSplashAdapter implements AdAdapter {
 
@@ -68,17 +68,17 @@ public class TanxSplashAdapter implements AdAdapter {
     }
 
     @Override
-    public boolean isBiddingEnabled() {
+    public boolean isBiddingSupported() {
         return true;
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isDrawSupported() {
         return true;
     }
 
     @Override
-    public void loadInterstitialAd(Activity activity, AdConfig.SlotConfig slot, final ErrorCallback callback) {
+    public void loadCustomView(Activity activity, AdConfig.SlotConfig slot, final ErrorCallback callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -88,10 +88,10 @@ public class TanxSplashAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadSplashAd2(final Activity activity, final AdConfig.SlotConfig slot, final boolean isBidding, final ViewGroup spreadContainer, View skipContainer, final int fetchDelay, final SplashCallback callback) {
+    public void loadSplash(final Activity activity, final AdConfig.SlotConfig slot, final boolean isBidding, final ViewGroup spreadContainer, View skipContainer, final int fetchDelay, final SplashCallback callback) {
         final TanxAdSlot slotS = new TanxAdSlot.Builder()
                 .adCount(1)
-                .pid(slot.getPid())
+                .pid(slot.getUnitId())
                 .adType(1)
                 .nativeTemplateId(new String[]{""})
                 .build();
@@ -101,7 +101,7 @@ public class TanxSplashAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadBannerAd(Activity activity, AdConfig.SlotConfig slot, ViewGroup adContainer, float bannerWidth, float bannerHeight, final BannerCallback callback) {
+    public void loadBanner(Activity activity, AdConfig.SlotConfig slot, ViewGroup adContainer, float bannerWidth, float bannerHeight, final BannerCallback callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -111,7 +111,7 @@ public class TanxSplashAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadNativeAd(Activity activity, AdConfig.SlotConfig slot, int count, final AdErrorCallback callback) {
+    public void loadDrawFeed(Activity activity, AdConfig.SlotConfig slot, int count, final AdErrorCallback callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -121,10 +121,10 @@ public class TanxSplashAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadFeedAd2(final Activity activity, final AdConfig.SlotConfig slot, final float viewWidth, final int count, final FeedListener callback) {
+    public void loadFeed(final Activity activity, final AdConfig.SlotConfig slot, final float viewWidth, final int count, final FeedListener callback) {
         final TanxAdSlot slotS = new TanxAdSlot.Builder()
                 .adCount(count)
-                .pid(slot.getPid())
+                .pid(slot.getUnitId())
                 .adType(2)
                 .nativeTemplateId(new String[]{""})
                 .build();
@@ -133,7 +133,7 @@ public class TanxSplashAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadDrawAd(final Activity activity, AdConfig.SlotConfig slot, float viewWidth, final FullScreenCallback callback) {
+    public void loadInterstitial(final Activity activity, AdConfig.SlotConfig slot, float viewWidth, final FullScreenCallback callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -143,22 +143,22 @@ public class TanxSplashAdapter implements AdAdapter {
     }
 
     @Override
-    public Fragment createRewardFragment(Activity activity, AdConfig.SlotConfig slot, DrawFragmentCallback callback) {
+    public Fragment createDrawFragment(Activity activity, AdConfig.SlotConfig slot, DrawFragmentCallback callback) {
         return null;
     }
 
     @Override
-    public Fragment createNativeFragment(AdConfig.SlotConfig slot, DrawCallback callback) {
+    public Fragment createFragmentView(AdConfig.SlotConfig slot, DrawCallback callback) {
         return null;
     }
 
     @Override
-    public Fragment createDrawFragment(AdConfig.SlotConfig slot, DrawListener listener) {
+    public Fragment createFragmentAd(AdConfig.SlotConfig slot, DrawListener listener) {
         return null;
     }
 
     @Override
-    public void loadFullscreenAd(Activity activity, AdConfig.SlotConfig slot, final FullScreenCallback callback) {
+    public void loadFullScreenAd(Activity activity, AdConfig.SlotConfig slot, final FullScreenCallback callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -168,7 +168,7 @@ public class TanxSplashAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadVideoAd(Activity activity, AdConfig.SlotConfig slot, boolean isServerVerify, boolean[] isCallbackRewardFirst, String rewardName, String rewardCount, final RewardCallback callback) {
+    public void loadRewardVideo(Activity activity, AdConfig.SlotConfig slot, boolean isServerVerify, boolean[] isCallbackRewardFirst, String rewardName, String rewardCount, final RewardCallback callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -204,7 +204,7 @@ public class TanxSplashAdapter implements AdAdapter {
             if (!isBidding) {
                 attachSplashAd(adapter, ad, callback);
             }
-            callback.onAdLoaded(new BiddingSplashAd(SplashLoadListener.this, ad, ads));
+            callback.onAdLoad(new BiddingSplashAd(SplashLoadListener.this, ad, ads));
         }
 
         @Override
@@ -236,8 +236,8 @@ public class TanxSplashAdapter implements AdAdapter {
             }
 
             @Override
-            public int getBidFloor() {
-                return loadListener.slotConfig.getBidFloor();
+            public int getPrice() {
+                return loadListener.slotConfig.getPrice();
             }
 
             @Override
@@ -348,7 +348,7 @@ public class TanxSplashAdapter implements AdAdapter {
 
             final List<AdItemContainer.FeedAd> feedAdContainers = new ArrayList<>(ads.size());
             for (final ITanxFeedExpressAd ad : ads) {
-                final String adId = IdGenerator.nextId();
+                final String adId = IdGenerator.generateId();
                 final View adView = ad.getAdView();
                 ad.setOnFeedAdListener(new FeedAdListener(this, adView, adId));
                 feedAdContainers.add(new AdItemContainer.FeedAd() {
