@@ -5,10 +5,12 @@ public class AdSlot {
 
     private final String codeId;
     private final int adCount;
+    private final float expressWidth;
 
-    AdSlot(String codeId, int adCount) {
+    AdSlot(String codeId, int adCount, float expressWidth) {
         this.codeId = codeId;
         this.adCount = adCount;
+        this.expressWidth = expressWidth;
     }
 
     public String getCodeId() {
@@ -19,10 +21,15 @@ public class AdSlot {
         return adCount;
     }
 
-    /** Only the code id and the ad count are kept. */
+    float getExpressWidth() {
+        return expressWidth;
+    }
+
+    /** Only the code id, the ad count and the express width are kept. */
     public static class Builder {
         private String codeId;
         private int adCount = 1;
+        private float expressWidth;
 
         public Builder setCodeId(String codeId) {
             this.codeId = codeId;
@@ -43,6 +50,7 @@ public class AdSlot {
         }
 
         public Builder setExpressViewAcceptedSize(float width, float height) {
+            this.expressWidth = width;
             return this;
         }
 
@@ -59,7 +67,7 @@ public class AdSlot {
         }
 
         public AdSlot build() {
-            return new AdSlot(codeId, adCount);
+            return new AdSlot(codeId, adCount, expressWidth);
         }
     }
 }

@@ -12,6 +12,9 @@ public class TTAdNative {
 
     static final int ERROR = 40000;
     static final String MESSAGE = "empty code id";
+    /** Render fail: no express width; video error: the video starts off any window. */
+    static final int RENDER_ERROR = 40001;
+    static final int VIDEO_ERROR = 40002;
     /** A load serves at most this many express ads at once; the rest come LATE_MS later. */
     static final int BATCH = 3;
     static final long LATE_MS = 300;
@@ -56,13 +59,16 @@ public class TTAdNative {
         void onRewardVideoCached(TTRewardVideoAd ad);
     }
 
-    public void loadSplashAd(AdSlot slot, final SplashAdListener listener, int timeout) {
+    /** A timeout <= 0 cannot be met: the load reports its timeout. */
+    public void loadSplashAd(AdSlot slot, final SplashAdListener listener, final int timeout) {
         final boolean empty = StandInAd.isEmpty(slot.getCodeId());
         StandInAd.post(new Runnable() {
             @Override
             public void run() {
                 if (empty) {
                     listener.onError(ERROR, MESSAGE);
+                } else if (timeout <= 0) {
+                    listener.onTimeout();
                 } else {
                     listener.onSplashAdLoad(new TTSplashAd(context));
                 }
@@ -93,19 +99,20 @@ public class TTAdNative {
             return;
         }
         int first = Math.min(slot.getAdCount(), BATCH);
-        StandInAd.post(batch(listener, first, video));
+        StandInAd.post(batch(listener, first, video, slot.getExpressWidth()));
         if (slot.getAdCount() > first) {
-            StandInAd.postDelayed(batch(listener, slot.getAdCount() - first, video), LATE_MS);
+            StandInAd.postDelayed(batch(listener, slot.getAdCount() - first, video, slot.getExpressWidth()), LATE_MS);
         }
     }
 
-    private Runnable batch(final NativeExpressAdListener listener, final int count, final boolean video) {
+    private Runnable batch(final NativeExpressAdListener listener, final int count, final boolean video,
+            final float width) {
         return new Runnable() {
             @Override
             public void run() {
                 List<TTNativeExpressAd> ads = new ArrayList<>();
                 for (int i = 0; i < count; i++) {
-                    ads.add(new TTNativeExpressAd(context, video));
+                    ads.add(new TTNativeExpressAd(context, video, width));
                 }
                 listener.onNativeExpressAdLoad(ads);
             }

@@ -18,6 +18,7 @@ public class TTNativeExpressAd {
 
     private final View view;
     private final boolean video;
+    private final float width;
     private ExpressAdInteractionListener listener;
     private ExpressVideoAdListener videoListener;
     private TTAdDislike.DislikeInteractionCallback dislike;
@@ -33,8 +34,9 @@ public class TTNativeExpressAd {
         }
     };
 
-    TTNativeExpressAd(Context context, boolean video) {
+    TTNativeExpressAd(Context context, boolean video, float width) {
         this.video = video;
+        this.width = width;
         view = StandInAd.view(context, TTAdSdk.NAME, TTAdSdk.COLOR, new Runnable() {
             @Override
             public void run() {
@@ -131,11 +133,22 @@ public class TTNativeExpressAd {
     public void setCanInterruptVideoPlay(boolean can) {
     }
 
-    /** Reports the view rendered, posted to the main looper. */
+    /**
+     * Reports the view rendered, posted to the main looper; with no express width it fails,
+     * and a draw-feed video whose view is then off any window cannot start.
+     */
     public void render() {
         StandInAd.post(new Runnable() {
             @Override
             public void run() {
+                if (width <= 0) {
+                    listener.onRenderFail(view, "no express width", TTAdNative.RENDER_ERROR);
+                    return;
+                }
+                if (video && !view.isAttachedToWindow()) {
+                    videoListener.onVideoError(TTAdNative.VIDEO_ERROR, 0);
+                    return;
+                }
                 listener.onRenderSuccess(view, view.getWidth(), view.getHeight());
             }
         });

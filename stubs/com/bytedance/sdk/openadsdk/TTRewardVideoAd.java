@@ -38,6 +38,10 @@ public class TTRewardVideoAd {
 
     /** Shows the ad in a Dialog; dismissing it completes the video, rewards and closes. */
     public void showRewardVideoAd(Activity activity) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            listener.onVideoError();
+            return;
+        }
         View view = StandInAd.view(activity, TTAdSdk.NAME, TTAdSdk.COLOR, new Runnable() {
             @Override
             public void run() {

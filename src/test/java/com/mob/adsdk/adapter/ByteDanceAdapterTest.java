@@ -156,4 +156,27 @@ public class ByteDanceAdapterTest {
         Recorder.idle();
         assertEquals("init error:-30002 error:40000", rec.log());
     }
+
+    @Test
+    public void failuresReachTheErrorCallbacks() {
+        FrameLayout off = new FrameLayout(activity); // in no window
+        adapter.loadSplash(activity, slot, true, box, null, 0, rec);
+        adapter.loadBanner(activity, slot, box, 0, 100, rec);
+        adapter.loadFeed(activity, slot, 0, 1, rec);
+        Recorder.idle();
+        rec.feeds.get(0).attachTo(off);
+        adapter.loadDrawFeed(activity, slot, 1, rec.drawFeed());
+        Recorder.idle();
+        rec.videos.get(0).attachTo(off);
+        Recorder.idle();
+        activity.getResources().getDisplayMetrics().widthPixels = 0; // a screen of no width
+        adapter.loadDrawFeed(activity, slot, 1, rec.drawFeed());
+        adapter.loadRewardVideo(activity, slot, true, new boolean[1], "", "u", rec);
+        Recorder.idle();
+        rec.videos.get(0).attachTo(off);
+        activity.finish();
+        rec.reward.show(activity);
+        Recorder.idle();
+        assertEquals("init error:-30000 load load:1 error:40001 error:40001 load:1 error:40002 load:1 load cached error:-30001 error:40001", rec.log());
+    }
 }
