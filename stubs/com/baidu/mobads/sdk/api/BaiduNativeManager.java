@@ -27,7 +27,7 @@ public class BaiduNativeManager {
                 }
                 List<NativeResponse> list = new ArrayList<>();
                 for (int i = 0; i < COUNT; i++) {
-                    list.add(new XAdNativeResponse());
+                    list.add(new XAdNativeResponse(listener));
                 }
                 listener.c(list);
             }
@@ -43,6 +43,7 @@ public class BaiduNativeManager {
         /** loaded */
         void c(List<NativeResponse> list);
 
+        /** show failed: the ad was shown already */
         void d(int code, String message);
 
         void e();

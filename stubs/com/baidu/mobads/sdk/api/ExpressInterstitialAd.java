@@ -33,7 +33,16 @@ public class ExpressInterstitialAd {
         });
     }
 
+    /** Over a destroyed activity j reports the show error, over a finishing one b. */
     public void show(Activity activity) {
+        if (activity.isDestroyed()) {
+            listener.j(101, "activity destroyed");
+            return;
+        }
+        if (activity.isFinishing()) {
+            listener.b();
+            return;
+        }
         StandInAd.showDialog(activity, StandInAd.view(activity, "Baidu", Color.BLUE, null), new Runnable() {
             @Override
             public void run() {

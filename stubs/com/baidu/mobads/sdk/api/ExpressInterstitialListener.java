@@ -5,6 +5,7 @@ public interface ExpressInterstitialListener {
     /** shown */
     void a();
 
+    /** show failed: activity finishing */
     void b();
 
     /** loaded */
@@ -25,6 +26,7 @@ public interface ExpressInterstitialListener {
 
     void i();
 
+    /** show failed: activity destroyed */
     void j(int code, String message);
 
     void k();

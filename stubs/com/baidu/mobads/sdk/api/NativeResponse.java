@@ -21,6 +21,7 @@ public interface NativeResponse {
         /** shown */
         void a();
 
+        /** show failed: activity finishing */
         void b(int code);
 
         void c();

@@ -31,7 +31,12 @@ public class RewardVideoAd {
         });
     }
 
+    /** Over a finishing or destroyed activity h reports the play error. */
     public void show() {
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            listener.h();
+            return;
+        }
         StandInAd.showDialog(activity, StandInAd.view(activity, "Baidu", Color.BLUE, new Runnable() {
             @Override
             public void run() {
@@ -69,6 +74,7 @@ public class RewardVideoAd {
         /** rewarded */
         void g(boolean verified);
 
+        /** play failed */
         void h();
 
         /** video cached */

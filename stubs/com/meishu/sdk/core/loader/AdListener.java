@@ -11,5 +11,6 @@ public interface AdListener {
     /** shown */
     void e();
 
+    /** show failed */
     void g(AdPlatformError error);
 }

@@ -2,11 +2,19 @@
 package com.meishu.sdk.core.loader;
 
 public class AdPlatformError {
+    private final int code;
+    private final String message;
+
+    public AdPlatformError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
     public int getCode() {
-        return 0;
+        return code;
     }
 
     public String getMessage() {
-        return "";
+        return message;
     }
 }

@@ -14,6 +14,7 @@ public class BaseAd {
     protected final AdListener listener;
     protected final TextView view;
     private InteractionListener interaction;
+    private boolean shown;
 
     public BaseAd(Activity activity, AdListener listener) {
         this.activity = activity;
@@ -37,11 +38,21 @@ public class BaseAd {
     }
 
     public void showAd(ViewGroup container) {
+        if (cannotShow()) {
+            return;
+        }
         StandInAd.showIn(container, view);
         listener.e();
+        onShown();
+    }
+
+    protected void onShown() {
     }
 
     public void showAd() {
+        if (cannotShow()) {
+            return;
+        }
         StandInAd.showDialog(activity, view, new Runnable() {
             @Override
             public void run() {
@@ -49,6 +60,16 @@ public class BaseAd {
             }
         });
         listener.e();
+    }
+
+    /** An ad shows once, and not in a finishing activity: else g reports the show error. */
+    private boolean cannotShow() {
+        if (shown || activity.isFinishing() || activity.isDestroyed()) {
+            listener.g(new AdPlatformError(101, shown ? "ad already shown" : "activity finishing"));
+            return true;
+        }
+        shown = true;
+        return false;
     }
 
     protected void closed() {

@@ -117,4 +117,22 @@ public class BaiduAdapterTest {
         Recorder.idle();
         assertEquals("init error:-40000 error:-40003 error:100 error:-40001 error:100", rec.log());
     }
+
+    @Test
+    public void failuresReachTheErrorCallbacks() {
+        adapter.loadRewardVideo(activity, slot, false, new boolean[1], "u", "coin", rec);
+        adapter.loadFeed(activity, slot, 300, 2, rec);
+        Recorder.idle();
+        String id = rec.feeds.get(0).getId();
+        rec.feeds.get(0).attachTo(box);
+        rec.feeds.get(0).attachTo(box);
+        activity.finish();
+        rec.feeds.get(1).attachTo(box);
+        rec.reward.show(activity);
+        adapter.loadInterstitial(activity, slot, 300, rec);
+        adapter.loadInterstitial(Robolectric.buildActivity(Activity.class).setup().pause().stop().destroy().get(), slot, 300, rec);
+        Recorder.idle();
+        assertEquals("init load cached load:2 show:" + id + " error:103 error:102 error:-40002"
+                + " ready error:-40006 cached ready error:101 cached", rec.log());
+    }
 }

@@ -99,4 +99,24 @@ public class MeishuAdAdapterTest {
         Recorder.idle();
         assertEquals("init error:-80001 error:-80001" + " error:100".repeat(6), rec.log());
     }
+
+    @Test
+    public void failuresReachTheErrorCallbacks() {
+        adapter.loadSplash(activity, slot, false, box, null, 3000, rec);
+        adapter.loadRewardVideo(activity, slot, false, new boolean[1], "u", "coin", rec);
+        adapter.loadFeed(activity, slot, 300, 1, rec);
+        Recorder.idle();
+        rec.bidding.show(activity, box);
+        rec.bidding.show(activity, box);
+        rec.feeds.get(0).attachTo(box);
+        rec.feeds.get(0).attachTo(box);
+        activity.finish();
+        rec.reward.show(activity);
+        adapter.loadBanner(activity, slot, box, 320, 50, rec);
+        adapter.loadInterstitial(activity, slot, 300, rec);
+        adapter.loadFullScreenAd(activity, slot, rec);
+        Recorder.idle();
+        assertEquals("init load load load:1 cached show error:101 show:null error:101 error:101"
+                + " load error:101 load error:101 load error:101", rec.log());
+    }
 }

@@ -2,7 +2,6 @@
 package com.meishu.sdk.core.ad.splash;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
 import com.meishu.sdk.core.loader.BaseAd;
 
@@ -16,8 +15,7 @@ public class ISplashAd extends BaseAd {
     }
 
     @Override
-    public void showAd(ViewGroup container) {
-        super.showAd(container);
+    protected void onShown() {
         StandInAd.postDelayed(new Runnable() {
             @Override
             public void run() {
