@@ -3,5 +3,6 @@ package mobi.oneway.export.enums;
 
 public enum OnewayAdCloseType {
     COMPLETED,
+    SKIPPED,
     ERROR
 }

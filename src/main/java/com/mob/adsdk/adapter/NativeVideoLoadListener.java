@@ -67,7 +67,7 @@ public class NativeVideoLoadListener implements TTAdNative.NativeExpressAdListen
             try {
                 Object model = ReflectUtils.invoke(ReflectUtils.invoke(ad, "", true), "", true);
                 imgUrl[0] = (String) ReflectUtils.invoke(model, "", true);
-                duration[0] = (int) ((Number) ReflectUtils.invoke(model, "", true)).doubleValue() * 1000;
+                duration[0] = (int) (((Number) ReflectUtils.invoke(model, "", true)).doubleValue() * 1000);
             } catch (Throwable e) {
             }
             ads.add(new VideoAdItem() {

@@ -50,7 +50,7 @@ public class OnewayRewardListener implements OWRewardedAdListener {
         if (onewayAdCloseType == OnewayAdCloseType.ERROR) {
             reportRewardError(-90200, StringDecryptor.decrypt(""));
             closeRewardAd();
-        } else {
+        } else if (onewayAdCloseType == OnewayAdCloseType.COMPLETED) {
             callback.onVideoComplete();
             callback.onReward(null);
         }

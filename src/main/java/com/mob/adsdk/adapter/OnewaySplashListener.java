@@ -29,6 +29,7 @@ public class OnewaySplashListener implements OWSplashAdListener {
 
     public void b(OnewaySdkError onewaySdkError, String s) {
         callback.onError(-90000 - onewaySdkError.ordinal(), s);
+        ads[0].destory();
     }
 
     public void d() {

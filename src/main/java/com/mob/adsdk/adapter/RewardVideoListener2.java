@@ -60,7 +60,9 @@ public class RewardVideoListener2 implements RewardVideoAd.RewardVideoAdListener
 
     @Override
     public void g(boolean verified) {
-        callback.onReward(null);
+        if (verified) {
+            callback.onReward(null);
+        }
     }
 
     @Override

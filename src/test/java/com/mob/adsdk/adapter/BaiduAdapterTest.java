@@ -76,6 +76,7 @@ public class BaiduAdapterTest {
         rec.reward.show(activity);
         clickDialog().dismiss();
         Recorder.idle();
+        new RewardVideoListener2(rec, new boolean[1], slot, null).g(false);
         assertEquals("init load cached show click complete reward close", rec.log());
     }
 

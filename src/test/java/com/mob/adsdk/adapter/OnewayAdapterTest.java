@@ -30,6 +30,8 @@ public class OnewayAdapterTest extends AdapterCase {
         load(a, "r", "u");
         rec.reward.show(activity);
         clickAndDismiss();
+        // a skipped video earns nothing
+        new OnewayRewardListener(a, new boolean[1], rec, null, null).e("u", mobi.oneway.export.enums.OnewayAdCloseType.SKIPPED, "");
         assertEquals("init load cached show click complete reward close", rec.log());
     }
 
