@@ -3,42 +3,25 @@ package com.mob.adsdk.adapter;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import config.AdConfig.AppConfig;
 import config.AdConfig.SlotConfig;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInAd;
 
-@RunWith(RobolectricTestRunner.class)
-public class BaiduAdapterTest {
-    private final Recorder rec = new Recorder();
+public class BaiduAdapterTest extends AdapterCase {
     private final BaiduAdapter adapter = new BaiduAdapter();
     private final SlotConfig slot = new SlotConfig("s1", null, 5), none = new SlotConfig("", null, 0);
-    private Activity activity;
-    private FrameLayout box;
 
     @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        box = new FrameLayout(activity);
-        activity.setContentView(box);
+    public void init() {
         adapter.init(activity, new AppConfig("app", null, null, null), null, rec);
-    }
-
-    static Dialog clickDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0).performClick();
-        return d;
     }
 
     @Test
@@ -74,8 +57,7 @@ public class BaiduAdapterTest {
         adapter.loadRewardVideo(activity, slot, false, new boolean[1], "u", "coin", rec);
         Recorder.idle();
         rec.reward.show(activity);
-        clickDialog().dismiss();
-        Recorder.idle();
+        clickAndDismiss();
         new RewardVideoListener2(rec, new boolean[1], slot, null).g(false);
         assertEquals("init load cached show click complete reward close", rec.log());
     }

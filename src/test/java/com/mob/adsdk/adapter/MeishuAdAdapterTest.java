@@ -1,35 +1,21 @@
 package com.mob.adsdk.adapter;
 
-import static com.mob.adsdk.adapter.BaiduAdapterTest.clickDialog;
 import static org.junit.Assert.assertEquals;
-
-import android.app.Activity;
-import android.widget.FrameLayout;
 
 import config.AdConfig.AppConfig;
 import config.AdConfig.SlotConfig;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInAd;
 
-@RunWith(RobolectricTestRunner.class)
-public class MeishuAdAdapterTest {
-    private final Recorder rec = new Recorder();
+public class MeishuAdAdapterTest extends AdapterCase {
     private final MeishuAdAdapter adapter = new MeishuAdAdapter();
     private final SlotConfig slot = new SlotConfig("s1", null, 5), none = new SlotConfig("", null, 0);
-    private Activity activity;
-    private FrameLayout box;
 
     @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        box = new FrameLayout(activity);
-        activity.setContentView(box);
+    public void init() {
         adapter.init(activity, new AppConfig("app", null, null, null), new AdAdapter.InitParams(false, false, null), rec);
     }
 
@@ -57,12 +43,10 @@ public class MeishuAdAdapterTest {
     public void interstitialAndFullScreenShowClickAndClose() {
         adapter.loadInterstitial(activity, slot, 300, rec);
         Recorder.idle();
-        clickDialog().dismiss();
-        Recorder.idle();
+        clickAndDismiss();
         adapter.loadFullScreenAd(activity, slot, rec);
         Recorder.idle();
-        clickDialog().dismiss();
-        Recorder.idle();
+        clickAndDismiss();
         assertEquals("init load show click close load show click close", rec.log());
     }
 
@@ -71,8 +55,7 @@ public class MeishuAdAdapterTest {
         adapter.loadRewardVideo(activity, slot, false, new boolean[1], "u", "coin", rec);
         Recorder.idle();
         rec.reward.show(activity);
-        clickDialog().dismiss();
-        Recorder.idle();
+        clickAndDismiss();
         assertEquals("init load cached show click complete reward close", rec.log());
     }
 
