@@ -156,7 +156,7 @@ public class BaiduAdapter implements AdAdapter {
     @Override
     public void loadRewardVideo(Activity activity, SlotConfig slot, boolean fullScreen, boolean[] closed, String rewardName, String rewardAmount, final RewardCallback callback) {
         final RewardVideoAd[] ads = new RewardVideoAd[1];
-        ads[0] = new RewardVideoAd(activity, slot.getUnitId(), new RewardVideoListener2(callback, closed, slot,ads));
+        ads[0] = new RewardVideoAd(activity, slot.getUnitId(), new BaiduRewardVideoListener(callback, closed, slot,ads));
         ads[0].load();
     }
 

@@ -3,9 +3,9 @@ package com.mob.adsdk.adapter;
 import android.app.Activity;
 
 public class BaiduRewardVideoWrapper implements AdAdapter.RewardAd {
-    public final RewardVideoListener2 listener;
+    public final BaiduRewardVideoListener listener;
 
-    public BaiduRewardVideoWrapper(RewardVideoListener2 listener) {
+    public BaiduRewardVideoWrapper(BaiduRewardVideoListener listener) {
         this.listener = listener;
     }
 

@@ -44,7 +44,7 @@ public class SplashLoadListener implements TTAdNative.SplashAdListener {
         if (!ActivityUtil.isAlive(activity)) {
             return;
         }
-        ad.setSplashInteractionListener(new SplashInteractionListener2(this));
+        ad.setSplashInteractionListener(new ByteDanceSplashInteractionListener(this));
         callback.onAdLoad(new ByteDanceSplashAdWrapper(this, ad));
     }
 

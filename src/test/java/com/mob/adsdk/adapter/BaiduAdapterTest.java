@@ -58,7 +58,7 @@ public class BaiduAdapterTest extends AdapterCase {
         Recorder.idle();
         rec.reward.show(activity);
         clickAndDismiss();
-        new RewardVideoListener2(rec, new boolean[1], slot, null).g(false);
+        new BaiduRewardVideoListener(rec, new boolean[1], slot, null).g(false);
         assertEquals("init load cached show click complete reward close", rec.log());
     }
 

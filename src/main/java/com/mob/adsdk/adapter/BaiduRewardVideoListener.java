@@ -5,13 +5,13 @@ import com.baidu.mobads.sdk.api.RewardVideoAd;
 import config.AdConfig.SlotConfig;
 import util.StringDecryptor;
 
-public class RewardVideoListener2 implements RewardVideoAd.RewardVideoAdListener{
+public class BaiduRewardVideoListener implements RewardVideoAd.RewardVideoAdListener{
     public final AdAdapter.RewardCallback callback;
     public final boolean[] closed;
     public final SlotConfig slot;
     public final RewardVideoAd[] ads;
 
-    public RewardVideoListener2(AdAdapter.RewardCallback callback, boolean[] closed, SlotConfig slot, RewardVideoAd[] ads) {
+    public BaiduRewardVideoListener(AdAdapter.RewardCallback callback, boolean[] closed, SlotConfig slot, RewardVideoAd[] ads) {
         this.callback = callback;
         this.closed = closed;
         this.slot = slot;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
-public class SplashInteractionListener2 implements TTSplashAd.AdInteractionListener {
+public class ByteDanceSplashInteractionListener implements TTSplashAd.AdInteractionListener {
 
     public final SplashLoadListener loadListener;
 
-    public SplashInteractionListener2(SplashLoadListener loadListener) {
+    public ByteDanceSplashInteractionListener(SplashLoadListener loadListener) {
         this.loadListener = loadListener;
     }
 
