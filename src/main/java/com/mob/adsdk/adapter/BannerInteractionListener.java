@@ -3,14 +3,14 @@ package com.mob.adsdk.adapter;
 import com.meishu.sdk.core.loader.InteractionListener;
 
 public class BannerInteractionListener implements InteractionListener {
-    public final MeishuBannerListener outer;
+    public final MeishuBannerListener listener;
 
-    public BannerInteractionListener(MeishuBannerListener outer) {
-        this.outer = outer;
+    public BannerInteractionListener(MeishuBannerListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void a() {
-        outer.callback.onAdClick();
+        listener.callback.onAdClick();
     }
 }

@@ -9,7 +9,7 @@ import util.StringDecryptor;
 public class FullScreenVideoListener implements FullScreenVideoAdListener {
     public final AdAdapter.FullScreenCallback callback;
 
-    public FullScreenVideoListener(MeishuAdAdapter outer, AdAdapter.FullScreenCallback callback) {
+    public FullScreenVideoListener(MeishuAdAdapter adapter, AdAdapter.FullScreenCallback callback) {
         this.callback = callback;
     }
 

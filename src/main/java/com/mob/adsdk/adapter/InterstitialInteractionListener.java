@@ -3,14 +3,14 @@ package com.mob.adsdk.adapter;
 import com.meishu.sdk.core.loader.InteractionListener;
 
 public class InterstitialInteractionListener implements InteractionListener {
-    public final InterstitialListener outer;
+    public final InterstitialListener listener;
 
-    public InterstitialInteractionListener(InterstitialListener outer) {
-        this.outer = outer;
+    public InterstitialInteractionListener(InterstitialListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void a() {
-        outer.callback.onAdClick();
+        listener.callback.onAdClick();
     }
 }

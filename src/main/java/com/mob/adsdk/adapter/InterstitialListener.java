@@ -9,7 +9,7 @@ import util.StringDecryptor;
 public class InterstitialListener implements InterstitialAdListener {
     public final AdAdapter.FullScreenCallback callback;
 
-    public InterstitialListener(MeishuAdAdapter outer, AdAdapter.FullScreenCallback callback) {
+    public InterstitialListener(MeishuAdAdapter adapter, AdAdapter.FullScreenCallback callback) {
         this.callback = callback;
     }
 

@@ -3,10 +3,10 @@ package com.mob.adsdk.adapter;
 import app.view.AdItemContainer;
 
 public class MeishuBannerHolder implements AdItemContainer.ExpressAdActions {
-    public final MeishuBannerListener outer;
+    public final MeishuBannerListener listener;
 
-    public MeishuBannerHolder(MeishuBannerListener outer) {
-        this.outer = outer;
+    public MeishuBannerHolder(MeishuBannerListener listener) {
+        this.listener = listener;
     }
 
     @Override public void setRefreshInterval(int w) {
@@ -14,6 +14,6 @@ public class MeishuBannerHolder implements AdItemContainer.ExpressAdActions {
     }
 
     @Override public void destroy() {
-        outer.loaders[0].destroy();
+        listener.loaders[0].destroy();
     }
 }

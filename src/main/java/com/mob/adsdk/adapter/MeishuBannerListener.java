@@ -14,7 +14,7 @@ public class MeishuBannerListener implements BannerAdListener {
     public final BannerAdLoader[] loaders;
     public final ViewGroup container;
 
-    public MeishuBannerListener(MeishuAdAdapter outer, AdAdapter.BannerCallback callback, BannerAdLoader[] loaders, ViewGroup container) {
+    public MeishuBannerListener(MeishuAdAdapter adapter, AdAdapter.BannerCallback callback, BannerAdLoader[] loaders, ViewGroup container) {
         this.callback = callback;
         this.loaders = loaders;
         this.container = container;

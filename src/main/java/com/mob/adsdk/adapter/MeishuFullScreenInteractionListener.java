@@ -3,14 +3,14 @@ package com.mob.adsdk.adapter;
 import com.meishu.sdk.core.loader.InteractionListener;
 
 public class MeishuFullScreenInteractionListener implements InteractionListener {
-    public final FullScreenVideoListener outer;
+    public final FullScreenVideoListener listener;
 
-    public MeishuFullScreenInteractionListener(FullScreenVideoListener outer) {
-        this.outer = outer;
+    public MeishuFullScreenInteractionListener(FullScreenVideoListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void a() {
-        outer.callback.onAdClick();
+        listener.callback.onAdClick();
     }
 }

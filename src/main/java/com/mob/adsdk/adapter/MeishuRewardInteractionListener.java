@@ -3,14 +3,14 @@ package com.mob.adsdk.adapter;
 import com.meishu.sdk.core.loader.InteractionListener;
 
 public class MeishuRewardInteractionListener implements InteractionListener {
-    public final MeishuRewardVideoListener outer;
+    public final MeishuRewardVideoListener listener;
 
-    public MeishuRewardInteractionListener(MeishuRewardVideoListener outer) {
-        this.outer = outer;
+    public MeishuRewardInteractionListener(MeishuRewardVideoListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void a() {
-        outer.callback.onAdClick();
+        listener.callback.onAdClick();
     }
 }

@@ -13,7 +13,7 @@ public class MeishuRewardVideoListener implements RewardVideoAdListener {
     public final AdAdapter.RewardCallback callback;
     public final AdConfig.SlotConfig slot;
 
-    public MeishuRewardVideoListener(MeishuAdAdapter outer, AdAdapter.RewardCallback callback, AdConfig.SlotConfig slot) {
+    public MeishuRewardVideoListener(MeishuAdAdapter adapter, AdAdapter.RewardCallback callback, AdConfig.SlotConfig slot) {
         this.callback = callback;
         this.slot = slot;
     }

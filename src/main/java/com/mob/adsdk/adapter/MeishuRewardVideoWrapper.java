@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.meishu.sdk.core.ad.reward.RewardVideoAd;
 
 public class MeishuRewardVideoWrapper implements AdAdapter.RewardAd {
-    public final MeishuRewardVideoListener outer;
+    public final MeishuRewardVideoListener listener;
     public final RewardVideoAd ad;
 
-    public MeishuRewardVideoWrapper(MeishuRewardVideoListener outer, RewardVideoAd ad) {
-        this.outer = outer;
+    public MeishuRewardVideoWrapper(MeishuRewardVideoListener listener, RewardVideoAd ad) {
+        this.listener = listener;
         this.ad = ad;
     }
 
@@ -35,6 +35,6 @@ public class MeishuRewardVideoWrapper implements AdAdapter.RewardAd {
 
     @Override
     public int getPrice() {
-        return outer.slot.getPrice();
+        return listener.slot.getPrice();
     }
 }

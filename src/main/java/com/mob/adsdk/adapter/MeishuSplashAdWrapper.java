@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import com.meishu.sdk.core.ad.splash.ISplashAd;
 
 public class MeishuSplashAdWrapper implements AdAdapter.BiddingAd {
-    public final MeishuSplashListener outer;
+    public final MeishuSplashListener listener;
     public final ISplashAd ad;
 
-    public MeishuSplashAdWrapper(MeishuSplashListener outer, ISplashAd ad) {
-        this.outer = outer;
+    public MeishuSplashAdWrapper(MeishuSplashListener listener, ISplashAd ad) {
+        this.listener = listener;
         this.ad = ad;
     }
 
@@ -31,7 +31,7 @@ public class MeishuSplashAdWrapper implements AdAdapter.BiddingAd {
 
     @Override
     public int getPrice() {
-        return outer.slot.getPrice();
+        return listener.slot.getPrice();
     }
 
     @Override

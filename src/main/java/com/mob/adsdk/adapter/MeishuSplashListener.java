@@ -11,7 +11,7 @@ public class MeishuSplashListener implements SplashAdListener {
     public final AdAdapter.SplashCallback callback;
     public final AdConfig.SlotConfig slot;
 
-    public MeishuSplashListener(MeishuAdAdapter outer, AdAdapter.SplashCallback callback, AdConfig.SlotConfig slot) {
+    public MeishuSplashListener(MeishuAdAdapter adapter, AdAdapter.SplashCallback callback, AdConfig.SlotConfig slot) {
         this.callback = callback;
         this.slot = slot;
     }

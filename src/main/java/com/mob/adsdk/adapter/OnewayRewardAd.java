@@ -4,20 +4,20 @@ import android.app.Activity;
 
 public class OnewayRewardAd implements AdAdapter.RewardAd {
 
-    public final OnewayRewardListener outer;
+    public final OnewayRewardListener listener;
 
-    public OnewayRewardAd(OnewayRewardListener onewayRewardListener) {
-        this.outer = onewayRewardListener;
+    public OnewayRewardAd(OnewayRewardListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void show(Activity activity) {
-        outer.ads[0].show(activity);
+        listener.ads[0].show(activity);
     }
 
     @Override
     public int getPrice() {
-        return outer.slot.getPrice();
+        return listener.slot.getPrice();
     }
 
     @Override

@@ -5,20 +5,20 @@ import android.view.ViewGroup;
 
 public class OnewaySplashAd implements AdAdapter.BiddingAd {
 
-    public final OnewaySplashListener outer;
+    public final OnewaySplashListener listener;
 
     @Override
     public int getPrice() {
-        return outer.slot.getPrice();
+        return listener.slot.getPrice();
     }
 
     @Override
     public void show(Activity activity, ViewGroup container) {
-        outer.ads[0].showSplashAd(container);
+        listener.ads[0].showSplashAd(container);
     }
 
-    public OnewaySplashAd(OnewaySplashListener onewaySplashListener) {
-        this.outer = onewaySplashListener;
+    public OnewaySplashAd(OnewaySplashListener listener) {
+        this.listener = listener;
     }
 
     @Override

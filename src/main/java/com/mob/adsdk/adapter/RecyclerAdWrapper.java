@@ -12,12 +12,12 @@ import java.util.List;
 import app.view.AdItemContainer;
 
 public class RecyclerAdWrapper implements AdItemContainer.FeedAd {
-    public final RecyclerListener outer;
+    public final RecyclerListener listener;
     public final String id;
     public final RecyclerAdData data;
 
-    public RecyclerAdWrapper(RecyclerListener outer, String id, RecyclerAdData data) {
-        this.outer = outer;
+    public RecyclerAdWrapper(RecyclerListener listener, String id, RecyclerAdData data) {
+        this.listener = listener;
         this.id = id;
         this.data = data;
     }
@@ -43,7 +43,7 @@ public class RecyclerAdWrapper implements AdItemContainer.FeedAd {
 
         List<View> views = new ArrayList<View>();
         views.add(container);
-        data.bindAdToView(outer.activity, container, views ,new RecyclerBindListener(this));
+        data.bindAdToView(listener.activity, container, views ,new RecyclerBindListener(this));
         data.bindMediaView(container, new RecyclerAdMediaListener() {
             @Override
             public void a() {

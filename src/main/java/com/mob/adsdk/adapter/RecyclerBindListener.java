@@ -3,14 +3,14 @@ package com.mob.adsdk.adapter;
 import com.meishu.sdk.core.loader.InteractionListener;
 
 public class RecyclerBindListener implements InteractionListener {
-    public final RecyclerAdWrapper outer;
+    public final RecyclerAdWrapper wrapper;
 
-    public RecyclerBindListener(RecyclerAdWrapper outer) {
-        this.outer = outer;
+    public RecyclerBindListener(RecyclerAdWrapper wrapper) {
+        this.wrapper = wrapper;
     }
 
     @Override
     public void a() {
-        outer.outer.callback.onAdClick(outer.id);
+        wrapper.listener.callback.onAdClick(wrapper.id);
     }
 }

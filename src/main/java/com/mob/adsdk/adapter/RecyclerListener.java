@@ -17,7 +17,7 @@ public class RecyclerListener implements RecyclerAdListener {
     public final AdAdapter.FeedListener callback;
     public final Activity activity;
 
-    public RecyclerListener(MeishuAdAdapter outer, AdAdapter.FeedListener callback, Activity activity) {
+    public RecyclerListener(MeishuAdAdapter adapter, AdAdapter.FeedListener callback, Activity activity) {
         this.callback = callback;
         this.activity = activity;
     }

@@ -3,14 +3,14 @@ package com.mob.adsdk.adapter;
 import com.meishu.sdk.core.ad.reward.RewardAdMediaListener;
 
 public class RewardMediaListener implements RewardAdMediaListener {
-    public final MeishuRewardVideoListener outer;
+    public final MeishuRewardVideoListener listener;
 
-    public RewardMediaListener(MeishuRewardVideoListener outer) {
-        this.outer = outer;
+    public RewardMediaListener(MeishuRewardVideoListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void a() {
-        outer.callback.onVideoComplete();
+        listener.callback.onVideoComplete();
     }
 }

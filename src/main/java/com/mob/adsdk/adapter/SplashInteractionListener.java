@@ -3,14 +3,14 @@ package com.mob.adsdk.adapter;
 import com.meishu.sdk.core.loader.InteractionListener;
 
 public class SplashInteractionListener implements InteractionListener {
-    public final MeishuSplashListener outer;
+    public final MeishuSplashListener listener;
 
-    public SplashInteractionListener(MeishuSplashListener outer) {
-        this.outer = outer;
+    public SplashInteractionListener(MeishuSplashListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void a() {
-        outer.callback.onAdClick();
+        listener.callback.onAdClick();
     }
 }
