@@ -62,7 +62,7 @@ public class BaiduAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadSplash(Activity activity, SlotConfig slot, boolean fullScreen, ViewGroup skipContainer, View view, int timeout, final SplashCallback callback) {
+    public void loadSplash(Activity activity, SlotConfig slot, boolean fullScreen, ViewGroup container, View skipContainer, int timeout, final SplashCallback callback) {
         String adPlaceId = slot.getUnitId();
         RequestParameters requestParameters = new RequestParameters.Builder()
                 .addExtra("timeout", String.valueOf(timeout))
@@ -72,7 +72,7 @@ public class BaiduAdapter implements AdAdapter {
         final SplashAd[] ads = new SplashAd[1];
         final SplashAd splashAd = new SplashAd(activity, adPlaceId, requestParameters, new SplashListener(callback, slot,ads));
         ads[0] = splashAd;
-        splashAd.loadAndShow(skipContainer);
+        splashAd.loadAndShow(container);
     }
 
     @Override
@@ -116,8 +116,8 @@ public class BaiduAdapter implements AdAdapter {
             }
 
             @Override
-            public void h(int i, String s) {
-                callback.onError(i,s);
+            public void h(int code, String message) {
+                callback.onError(code, message);
             }
 
             @Override
@@ -126,8 +126,8 @@ public class BaiduAdapter implements AdAdapter {
             }
 
             @Override
-            public void j(int i, String s) {
-                callback.onError(i,s);
+            public void j(int code, String message) {
+                callback.onError(code, message);
             }
 
             @Override

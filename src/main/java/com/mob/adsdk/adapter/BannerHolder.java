@@ -20,7 +20,7 @@ public class BannerHolder implements AdItemContainer.ExpressAdActions {
     }
 
     @Override
-    public void setRefreshInterval(int visibility) {
+    public void setRefreshInterval(int interval) {
 
     }
 }

@@ -13,10 +13,10 @@ public class BeiZiSplashListener implements AdListener {
     public final SplashAd[] ads;
     public final ViewGroup container;
 
-    public BeiZiSplashListener(AdAdapter.SplashCallback callback, SlotConfig slot, SplashAd[] ad, ViewGroup container) {
+    public BeiZiSplashListener(AdAdapter.SplashCallback callback, SlotConfig slot, SplashAd[] ads, ViewGroup container) {
         this.callback = callback;
         this.slot = slot;
-        this.ads = ad;
+        this.ads = ads;
         this.container = container;
     }
 

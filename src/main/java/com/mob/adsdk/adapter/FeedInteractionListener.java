@@ -20,8 +20,8 @@ public class FeedInteractionListener implements NativeResponse.AdInteractionList
     }
 
     @Override
-    public void b(int i) {
-        wrapper.listener.callback.onError(wrapper.id,i,"");
+    public void b(int code) {
+        wrapper.listener.callback.onError(wrapper.id,code,"");
     }
 
     @Override

@@ -27,17 +27,17 @@ import util.StringDecryptor;
 public class MeishuAdAdapter implements AdAdapter {
     public Handler mainHandler;
 
-    @Override public void loadBanner(Activity activity, AdConfig.SlotConfig slotConfig, ViewGroup mainContainer, float floorPrice, float width, BannerCallback callback) {
+    @Override public void loadBanner(Activity activity, AdConfig.SlotConfig slotConfig, ViewGroup mainContainer, float width, float height, BannerCallback callback) {
         BannerAdLoader[] loaders = new BannerAdLoader[1];
         loaders[0] = new BannerAdLoader(activity, slotConfig.getUnitId(), new MeishuBannerListener(this, callback, loaders, mainContainer));
         loaders[0].loadAd();
     }
 
-    @Override public void loadSplash(Activity activity, AdConfig.SlotConfig slotConfig, boolean isHotSplash, ViewGroup mainContainer, View adView, int timeout, SplashCallback callback) {
+    @Override public void loadSplash(Activity activity, AdConfig.SlotConfig slotConfig, boolean isHotSplash, ViewGroup mainContainer, View skipView, int timeout, SplashCallback callback) {
         new SplashAdLoader(activity, mainContainer, slotConfig.getUnitId(), new MeishuSplashListener(this, callback, slotConfig), timeout).loadAd();
     }
 
-    @Override public void loadInterstitial(Activity activity, AdConfig.SlotConfig slotConfig, float floorPrice, FullScreenCallback callback) {
+    @Override public void loadInterstitial(Activity activity, AdConfig.SlotConfig slotConfig, float width, FullScreenCallback callback) {
         new InterstitialAdLoader(activity, slotConfig.getUnitId(), new InterstitialListener(this, callback)).loadAd();
     }
 
@@ -57,12 +57,12 @@ public class MeishuAdAdapter implements AdAdapter {
         new FullScreenVideoAdLoader(activity, slotConfig.getUnitId(), new FullScreenVideoListener(this, callback)).loadAd();
     }
 
-    @Override public void loadRewardVideo(Activity activity, AdConfig.SlotConfig slotConfig, boolean showLoading, boolean[] videoOptions, String tips_title,String tips_message, RewardCallback callback) {
+    @Override public void loadRewardVideo(Activity activity, AdConfig.SlotConfig slotConfig, boolean fullScreen, boolean[] cancelled, String userId, String rewardName, RewardCallback callback) {
         new RewardVideoLoader(activity, slotConfig.getUnitId(), new MeishuRewardVideoListener(this, callback, slotConfig)).loadAd();
     }
 
-    @Override public void loadFeed(Activity activity, AdConfig.SlotConfig slotConfig, float floorPrice, int width, FeedListener callback) {
-        new PreRenderAdLoader(activity, slotConfig.getUnitId(), width, new RecyclerListener(this, callback, activity), floorPrice, 320f).loadAd();
+    @Override public void loadFeed(Activity activity, AdConfig.SlotConfig slotConfig, float width, int count, FeedListener callback) {
+        new PreRenderAdLoader(activity, slotConfig.getUnitId(), count, new RecyclerListener(this, callback, activity), width, 320f).loadAd();
     }
 
     @Override public Fragment createFragmentView(AdConfig.SlotConfig slotConfig, DrawCallback callback) {
@@ -85,7 +85,7 @@ public class MeishuAdAdapter implements AdAdapter {
         return false;
     }
 
-    @Override public void loadDrawFeed(Activity activity, AdConfig.SlotConfig slotConfig, int times, AdErrorCallback callback) {
+    @Override public void loadDrawFeed(Activity activity, AdConfig.SlotConfig slotConfig, int count, AdErrorCallback callback) {
         // 异步回调错误
         mainHandler.post(new Runnable() {
             @Override

@@ -9,7 +9,7 @@ public class MeishuBannerHolder implements AdItemContainer.ExpressAdActions {
         this.listener = listener;
     }
 
-    @Override public void setRefreshInterval(int w) {
+    @Override public void setRefreshInterval(int interval) {
         // 无需处理
     }
 

@@ -29,7 +29,7 @@ public class MeishuRewardVideoWrapper implements AdAdapter.RewardAd {
     }
 
     @Override
-    public void sendLossNotification(int firstPrice, int isTargetPrice, String softAdType) {
+    public void sendLossNotification(int winPrice, int adnId, String reason) {
 
     }
 

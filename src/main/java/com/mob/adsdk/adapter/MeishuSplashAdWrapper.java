@@ -35,7 +35,7 @@ public class MeishuSplashAdWrapper implements AdAdapter.BiddingAd {
     }
 
     @Override
-    public void sendLossNotification(int firstPrice, int isTargetPrice, String softAdType) {
+    public void sendLossNotification(int winPrice, int adnId, String reason) {
 
     }
 }

@@ -46,7 +46,7 @@ public class MintegralAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadDrawFeed(Activity activity, AdConfig.SlotConfig slot, int scene, final AdErrorCallback errorCallback) {
+    public void loadDrawFeed(Activity activity, AdConfig.SlotConfig slot, int count, final AdErrorCallback errorCallback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -56,9 +56,9 @@ public class MintegralAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadSplash(Activity activity, final AdConfig.SlotConfig slot, boolean preferFullScreen, ViewGroup adContainer, View skipContainer, int tolerance, final SplashCallback callback) {
+    public void loadSplash(Activity activity, final AdConfig.SlotConfig slot, boolean preferFullScreen, ViewGroup adContainer, View skipContainer, int timeout, final SplashCallback callback) {
         final MTGSplashHandler splashHandler = new MTGSplashHandler(slot.getPlacementId(), slot.getUnitId());
-        splashHandler.setLoadTimeOut(tolerance / 1000);
+        splashHandler.setLoadTimeOut(timeout / 1000);
         splashHandler.setSplashLoadListener(new SplashLoadAdapter(callback, slot, splashHandler));
         splashHandler.setSplashShowListener(new MTGSplashShowListener() {
             @Override
@@ -119,9 +119,9 @@ public class MintegralAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadRewardVideo(Activity activity, final AdConfig.SlotConfig slot, boolean admobFullScreen, boolean[] symbol, String userId, String rewardName, final RewardCallback callback) {
+    public void loadRewardVideo(Activity activity, final AdConfig.SlotConfig slot, boolean fullScreen, boolean[] cancelled, String userId, String rewardName, final RewardCallback callback) {
         MTGRewardVideoHandler rewardVideoHandler = new MTGRewardVideoHandler(activity, slot.getPlacementId(), slot.getUnitId());
-        rewardVideoHandler.setRewardVideoListener(new RewardVideoAdapter(symbol, callback, slot, rewardVideoHandler));
+        rewardVideoHandler.setRewardVideoListener(new RewardVideoAdapter(cancelled, callback, slot, rewardVideoHandler));
         rewardVideoHandler.load();
     }
 
@@ -206,13 +206,13 @@ public class MintegralAdapter implements AdAdapter {
      */
     private static class RewardVideoAdapter implements RewardVideoListener {
 
-        private final boolean[] symbol;
+        private final boolean[] cancelled;
         private final RewardCallback callback;
         private final AdConfig.SlotConfig slot;
         private final MTGRewardVideoHandler handler;
 
-        public RewardVideoAdapter(boolean[] symbol, RewardCallback callback, AdConfig.SlotConfig slot, MTGRewardVideoHandler handler) {
-            this.symbol = symbol;
+        public RewardVideoAdapter(boolean[] cancelled, RewardCallback callback, AdConfig.SlotConfig slot, MTGRewardVideoHandler handler) {
+            this.cancelled = cancelled;
             this.callback = callback;
             this.slot = slot;
             this.handler = handler;
@@ -233,7 +233,7 @@ public class MintegralAdapter implements AdAdapter {
 
         @Override
         public void i(String placementId, String unitId) {
-            if (symbol[0]) {
+            if (cancelled[0]) {
                 return;
             }
             callback.onVideoCached();
@@ -260,7 +260,7 @@ public class MintegralAdapter implements AdAdapter {
 
         @Override
         public void d(String placementId, String unitId) {
-            if (symbol[0]) {
+            if (cancelled[0]) {
                 return;
             }
             callback.onAdLoad(new RewardVideoAdWrapper(this));

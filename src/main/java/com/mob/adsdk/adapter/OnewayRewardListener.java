@@ -33,8 +33,8 @@ public class OnewayRewardListener implements OWRewardedAdListener {
         callback.onVideoCached();
     }
 
-    public void h(OnewaySdkError onewaySdkError, String s) {
-        reportRewardError(-90000 - onewaySdkError.ordinal(), s);
+    public void h(OnewaySdkError onewaySdkError, String message) {
+        reportRewardError(-90000 - onewaySdkError.ordinal(), message);
         closeRewardAd();
     }
 

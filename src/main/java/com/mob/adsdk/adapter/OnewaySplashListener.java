@@ -27,8 +27,8 @@ public class OnewaySplashListener implements OWSplashAdListener {
         callback.onAdClick();
     }
 
-    public void b(OnewaySdkError onewaySdkError, String s) {
-        callback.onError(-90000 - onewaySdkError.ordinal(), s);
+    public void b(OnewaySdkError onewaySdkError, String message) {
+        callback.onError(-90000 - onewaySdkError.ordinal(), message);
         ads[0].destory();
     }
 

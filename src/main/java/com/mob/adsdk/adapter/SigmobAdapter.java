@@ -96,7 +96,7 @@ public class SigmobAdapter implements AdAdapter {
             }
 
             @Override
-            public void onSplashAdLoadFail(WindAdError windAdError, String s) {
+            public void onSplashAdLoadFail(WindAdError windAdError, String placementId) {
                 callback.onError(windAdError.getErrorCode(), windAdError.getMessage());
                 retryOnError(SigmobAdapter.this, activity, windAdError.getErrorCode());
             }

@@ -54,8 +54,8 @@ public class TanxSplashAdapter implements AdAdapter {
                 .build();
         TanxSdk.init((Application) context.getApplicationContext(), config, new TanxInitListener() {
             @Override
-            public void a(String s) {
-                initCallback.onError(s);
+            public void a(String message) {
+                initCallback.onError(message);
             }
 
             @Override
@@ -89,14 +89,14 @@ public class TanxSplashAdapter implements AdAdapter {
 
     @Override
     public void loadSplash(final Activity activity, final AdConfig.SlotConfig slot, final boolean isBidding, final ViewGroup spreadContainer, View skipContainer, final int fetchDelay, final SplashCallback callback) {
-        final TanxAdSlot slotS = new TanxAdSlot.Builder()
+        final TanxAdSlot tanxSlot = new TanxAdSlot.Builder()
                 .adCount(1)
                 .pid(slot.getUnitId())
                 .adType(1)
                 .nativeTemplateId(new String[]{""})
                 .build();
         final ITanxAdLoader adLoader = TanxSdk.getSDKManager().createAdLoader(activity);
-        adLoader.loadSplashAd(slotS, new SplashLoadListener(this, callback, isBidding, slot, adLoader), fetchDelay);
+        adLoader.loadSplashAd(tanxSlot, new SplashLoadListener(this, callback, isBidding, slot, adLoader), fetchDelay);
 
     }
 
@@ -122,14 +122,14 @@ public class TanxSplashAdapter implements AdAdapter {
 
     @Override
     public void loadFeed(final Activity activity, final AdConfig.SlotConfig slot, final float viewWidth, final int count, final FeedListener callback) {
-        final TanxAdSlot slotS = new TanxAdSlot.Builder()
+        final TanxAdSlot tanxSlot = new TanxAdSlot.Builder()
                 .adCount(count)
                 .pid(slot.getUnitId())
                 .adType(2)
                 .nativeTemplateId(new String[]{""})
                 .build();
         final ITanxAdLoader adLoader = TanxSdk.getSDKManager().createAdLoader(activity);
-        adLoader.loadFeedAd(slotS, new FeedLoadListener(this, callback));
+        adLoader.loadFeedAd(tanxSlot, new FeedLoadListener(this, callback));
     }
 
     @Override
@@ -168,7 +168,7 @@ public class TanxSplashAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadRewardVideo(Activity activity, AdConfig.SlotConfig slot, boolean isServerVerify, boolean[] isCallbackRewardFirst, String rewardName, String rewardCount, final RewardCallback callback) {
+    public void loadRewardVideo(Activity activity, AdConfig.SlotConfig slot, boolean isServerVerify, boolean[] cancelled, String rewardName, String rewardCount, final RewardCallback callback) {
         handler.post(new Runnable() {
             @Override
             public void run() {

@@ -52,7 +52,7 @@ public class WeightedAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadDrawFeed(Activity activity, AdConfig.SlotConfig slot, int scene, AdErrorCallback errorCallback) {
+    public void loadDrawFeed(Activity activity, AdConfig.SlotConfig slot, int count, AdErrorCallback errorCallback) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -62,7 +62,7 @@ public class WeightedAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadSplash(final Activity activity, final AdConfig.SlotConfig slot, boolean preferFullScreen, ViewGroup adContainer, final View skipContainer, int tolerance, final SplashCallback callback) {
+    public void loadSplash(final Activity activity, final AdConfig.SlotConfig slot, boolean preferFullScreen, ViewGroup adContainer, final View skipContainer, int timeout, final SplashCallback callback) {
         if (activity == null || adContainer == null) {
             callback.onError(-80000, StringDecryptor.decrypt(""));
             return;
@@ -186,7 +186,7 @@ public class WeightedAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadRewardVideo(Activity activity, final AdConfig.SlotConfig slot, boolean admobFullScreen, boolean[] symbol, String userId, String rewardName, final RewardCallback callback) {
+    public void loadRewardVideo(Activity activity, final AdConfig.SlotConfig slot, boolean fullScreen, boolean[] cancelled, String userId, String rewardName, final RewardCallback callback) {
         if (activity == null) {
             callback.onError(-80000, StringDecryptor.decrypt(""));
             return;
