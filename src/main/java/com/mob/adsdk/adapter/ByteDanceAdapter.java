@@ -102,7 +102,7 @@ public class ByteDanceAdapter implements AdAdapter {
 
 		final List ads = new ArrayList(count);
 		final long[] firstLoadTime = new long[]{0};
-		float expressWidth = DisplayUtil.screenWidth((Context) activity);
+		float expressWidth = DisplayUtil.screenWidth(activity);
 		float expressHeight = DisplayUtil.screenHeight(activity);
 		AdSlot adSlot = new AdSlot.Builder()
 				.setCodeId(slotConfig.getUnitId())

@@ -36,8 +36,7 @@ public class RecyclerListener implements RecyclerAdListener {
         List<AdItemContainer.FeedAd> ads = new ArrayList<>(list.size());
         for (RecyclerAdData data : list) {
             String adId = IdGenerator.generateId();
-            RecyclerAdWrapper ad = new RecyclerAdWrapper(this, adId, data);
-            ads.add(ad);
+            ads.add(new RecyclerAdWrapper(this, adId, data));
         }
         callback.onAdLoad(ads);
     }
